@@ -1,0 +1,55 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class ColumnNameTypeTuple extends Strategy 
+{ 
+TermReference nameRef;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    final ITermFactory term_factory = context.getFactory();
+    final IStrategoTerm original = term;
+    
+    term = col$Name_0_1.instance.invoke(context, term, nameRef.value);
+    if(term != null)
+    {
+      // The column name is saved because term is reused, and att$Type_0_0 must run on the input,
+      // not on the name.
+      final IStrategoTerm columnName = term;
+      
+      term = original;
+      
+      term = att$Type_0_0.instance.invoke(context, term);
+      if(term != null)
+      {
+        term = suitable$Key$Length$Braced_0_0.instance.invoke(context, term);
+        if(term != null)
+        {
+          // The result is the pair of column name and suitable$Key$Length$Braced_0_0 result. Any
+          // failed step fails the whole strategy.
+          term = term_factory.makeTuple(new IStrategoTerm[]{columnName, term});
+          
+          return term;
+        }
+        else
+        {
+          return null;
+        }
+      }
+      else
+      {
+        return null;
+      }
+    }
+    else
+    {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.concat_strings_0_0;
+
+final class ConcatFstSndThird extends Strategy 
+{ 
+public static final ConcatFstSndThird instance = new ConcatFstSndThird();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    final ITermFactory term_factory = context.getFactory();
+    final IStrategoTerm original = term;
+    
+    // Same as ConcatFstSnd except that the leading piece is const276 instead of const273.
+    term = fst_0_0.instance.invoke(context, term);
+    if(term != null)
+    {
+      final IStrategoTerm first = term;
+      
+      term = original;
+      
+      // The first component is taken a second time, so it appears twice in the joined string.
+      term = fst_0_0.instance.invoke(context, term);
+      if(term != null)
+      {
+        final IStrategoTerm firstAgain = term;
+        
+        term = original;
+        
+        term = snd_0_0.instance.invoke(context, term);
+        if(term != null)
+        {
+          // Joined in this order: const276, first, const272, first again, const269, second, then
+          // constCons17's elements.
+          term = term_factory.makeListCons(editor_2.const276, term_factory.makeListCons(first, term_factory.makeListCons(editor_2.const272, term_factory.makeListCons(firstAgain, term_factory.makeListCons(editor_2.const269, term_factory.makeListCons(term, (IStrategoList)editor_2.constCons17))))));
+          
+          term = concat_strings_0_0.instance.invoke(context, term);
+          if(term != null)
+          {
+            return term;
+          }
+          else
+          {
+            return null;
+          }
+        }
+        else
+        {
+          return null;
+        }
+      }
+      else
+      {
+        return null;
+      }
+    }
+    else
+    {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class GeneratePluralSqlSingleAtt extends Strategy 
+{ 
+Strategy generator;
+TermReference nameRef;
+TermReference columnRef;
+TermReference tableRef;
+
+ @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+	 IStrategoTerm original = null; 
+original = term; 
+// The input is passed twice: once as the current term and once as the term argument between
+// tableRef and nameRef.
+term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, original, this.generator, columnRef.value, tableRef.value, term, nameRef.value);
+if (term == null) return null;
+return term; 
+} 
+
+}

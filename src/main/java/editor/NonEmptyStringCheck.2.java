@@ -1,0 +1,26 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+final class NonEmptyStringCheck extends Strategy 
+{ 
+public static final NonEmptyStringCheck instance = new NonEmptyStringCheck();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    final IStrategoTerm original = term;
+    
+    // Any non-string term passes unchanged. Only a string whose value is exactly empty makes this
+    // strategy fail.
+    if(term.getTermType() != IStrategoTerm.STRING || !"".equals(((IStrategoString)term).stringValue()))
+    {
+      return original;
+    }
+    
+    return null;
+  }
+}

@@ -1,0 +1,22 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class PutQueryCacheThird extends Strategy 
+{ 
+TermReference key;
+TermReference value;
+TermReference cache;
+
+ @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+// Passes key, value and cache in that order; their order must match query$Cache$Put_0_3's
+// parameters.
+term = query$Cache$Put_0_3.instance.invoke(context, term, key.value, value.value, cache.value);
+if (term == null) return null;
+return term; 
+} 
+
+}

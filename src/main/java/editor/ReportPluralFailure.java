@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+final class ReportPluralFailure extends Strategy 
+{ 
+TermReference pluralFailure;
+
+ @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+	 IStrategoTerm severity = null , original = null; 
+	 IStrategoTerm temp_term; 
+original = term;
+severity = editor_2.constCritical0; 
+temp_term = original;              
+// Logs pluralFailure.value, the input that plural generation failed on, with severity
+// constCritical0 and const200. exit_0_0 runs only if logging returns a term.
+term = log_0_3.instance.invoke(context, temp_term, severity, editor_2.const200, pluralFailure.value);
+if (term == null) return null;
+temp_term = term;              
+term = exit_0_0.instance.invoke(context, temp_term);
+if (term == null) return null;
+return term; 
+} 
+
+}

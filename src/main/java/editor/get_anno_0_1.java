@@ -1,0 +1,58 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.get_annos_0_0;
+import org.strategoxt.stratego_lib.getfirst_1_0;
+
+/**
+ * Returns the first child of the first annotation accepted by the matcher, which reads the
+ * annotation argument through q_686. Fails if there is no such annotation or it has no child.
+ */
+final class get_anno_0_1 extends Strategy 
+{ 
+  public static final get_anno_0_1 instance = new get_anno_0_1();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm annoTerm) 
+  { 
+    TermReference annoReference = new TermReference(annoTerm);
+    context.push("get_anno_0_1");
+    IStrategoTerm input = term;
+    term = get_annos_0_0.instance.invoke(context, term);
+    if (term != null)
+    {
+      lifted857 annoMatcher = new lifted857();
+      annoMatcher.q_686 = annoReference;
+      term = getfirst_1_0.instance.invoke(context, term, annoMatcher);
+      if (term != null)
+      {
+        term = get_first_child_0_0.instance.invoke(context, term);
+        if (term != null)
+        {
+          context.popOnSuccess();
+          return term;
+        }
+      }
+    }
+    // The retry starts again from the saved input and uses the alternative matcher.
+    term = get_annos_0_0.instance.invoke(context, input);
+    if (term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    lifted858 annoMatcher = new lifted858();
+    annoMatcher.q_686 = annoReference;
+    term = getfirst_1_0.instance.invoke(context, term, annoMatcher);
+    if (term == null || (term = get_first_child_0_0.instance.invoke(context, term)) == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    context.popOnSuccess();
+    return term; 
+  }
+
+}

@@ -1,0 +1,25 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1021 extends Strategy 
+{ 
+  TermReference key;
+  TermReference value;
+  TermReference cache;
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Reads the current key, value and cache references on every call, and fails whenever
+    // query-Cache-Put fails.
+    term = query$Cache$Put_0_3.instance.invoke(context, term, key.value, value.value, cache.value);
+    if(term == null)
+    {
+      return null;
+    }
+    return term;
+  }
+}

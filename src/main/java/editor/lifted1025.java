@@ -1,0 +1,17 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+final class lifted1025 extends Strategy 
+{ 
+  public static final lifted1025 instance = new lifted1025();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Ignores the input and always succeeds with the shared constant term.
+    term = editor_2.const387;
+    return term;
+  }
+}

@@ -1,0 +1,17 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+final class lifted1032 extends Strategy 
+{ 
+  public static final lifted1032 instance = new lifted1032();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Ignores the input and always succeeds with the shared constant term.
+    term = editor_2.const389;
+    return term;
+  }
+}

@@ -1,0 +1,28 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+final class lifted797 extends Strategy
+{  
+  TermReference h_363;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  { 
+    // Logs the h_363 value at critical level with const174, then exits with the logged term. Null
+    // results only if logging or exit fails.
+    IStrategoTerm logged = log_0_3.instance.invoke(context, current, editor.editor_2.constCritical0, editor.editor_2.const174, h_363.value);
+    if (logged != null) {
+      IStrategoTerm exited = exit_0_0.instance.invoke(context, logged);
+      if (exited != null) {
+        return exited;
+      }
+    }
+    return null;
+  }
+}

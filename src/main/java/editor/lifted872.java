@@ -1,0 +1,34 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+final class lifted872 extends Strategy 
+{  
+  TermReference m_426;
+  
+  // Logs a critical message and exits.
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    IStrategoTerm r1, o0;
+
+    { 
+      r1 = editor_2.constCritical0;
+      // m_426's value is logged as the offending term without an unbound check.
+      o0 = log_0_3.instance.invoke(context, term, r1, editor_2.const232, m_426.value);
+      if(o0 == null) return null;
+      term = o0;
+
+      // Exit runs only after logging succeeds; a failed log fails the strategy instead.
+      o0 = exit_0_0.instance.invoke(context, term);
+      if(o0 == null) return null;
+      term = o0; 
+    }
+    return term;
+  }
+}

@@ -1,0 +1,60 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Applies on$Att_1_1 with each of four lifted strategies in turn, all sharing the same value
+ * reference, and returns the first result that succeeds.
+ */
+public class rename$Att_0_2 extends Strategy 
+{ 
+   public static rename$Att_0_2 instance = new rename$Att_0_2();
+
+   @Override
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm target, IStrategoTerm refValue)
+   {
+      TermReference value = new TermReference(refValue);
+      context.push("renameAtt_0_2");
+      // the four lifted strategies are tried in order until one succeeds
+      {IStrategoTerm start1 = term;
+      
+      lifted6 first = new lifted6();
+      first.r_679 = value;
+      
+      // A null result means failure. The original term is restored before the next try, so every
+      // alternative sees the same input.
+      term = on$Att_1_1.instance.invoke(context, term, first, target);
+      if(term == null)
+      {
+      term = start1;
+      {IStrategoTerm start2 = term;
+      
+      lifted9 second = new lifted9();
+      second.r_679 = value;
+      
+      term = on$Att_1_1.instance.invoke(context, term, second, target);
+      if(term == null)
+      {
+      term = start2;
+      {IStrategoTerm start3 = term;
+      
+      lifted12 third = new lifted12();
+      third.r_679 = value;
+      
+      term = on$Att_1_1.instance.invoke(context, term, third, target);
+      if(term == null)
+      {
+      term = start3;
+      
+      lifted14 fourth = new lifted14();
+      fourth.r_679 = value;
+      
+      term = on$Att_1_1.instance.invoke(context, term, fourth, target);
+      // The frame is popped as a failure, and null returned, only when all four alternatives fail.
+      if(term == null) { context.popOnFailure(); return null; }}}}}}}context.popOnSuccess();
+      return term;
+   }
+}

@@ -1,0 +1,35 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+@SuppressWarnings("all")
+public class set$Att_0_3 extends Strategy 
+{
+  public static set$Att_0_3 instance = new set$Att_0_3();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm s, IStrategoTerm refY, IStrategoTerm refZ, IStrategoTerm refA)
+  {
+    // The three term arguments are wrapped in TermReference so the lifted25 closure reads them
+    // through shared references rather than as copied terms.
+    TermReference y = new TermReference(refY);
+    TermReference z = new TermReference(refZ);
+    TermReference a = new TermReference(refA);
+    context.push("setAtt_0_3");
+    Strategy s_0_5 = new lifted25();
+    ((lifted25)s_0_5).z_679 = z;
+    ((lifted25)s_0_5).y_679 = y;
+    ((lifted25)s_0_5).a_680 = a;
+    // A null from on$Att_1_1 fails this strategy; the trace frame pushed above is popped on both
+    // paths.
+    s = on$Att_1_1.instance.invoke(context, s, s_0_5, y.value);
+    if (s == null)
+    { context.popOnFailure();
+      return null;
+    }
+    context.popOnSuccess();
+    return s;
+  }
+}

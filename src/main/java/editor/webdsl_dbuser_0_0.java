@@ -1,0 +1,34 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Reads property const470. If it is absent, errf_0_1 is called with the key and const471, and any
+ * term it returns counts as success.
+ */
+public class webdsl_dbuser_0_0 extends Strategy 
+{ 
+  public static webdsl_dbuser_0_0 instance = new webdsl_dbuser_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    context.push("webdsl_dbuser_0_0");
+    IStrategoTerm key = editor_2.const470;
+    term = $Property_0_0.instance.invoke(context, key);
+    if (term == null)
+    {
+      term = key;
+      term = errf_0_1.instance.invoke(context, key, editor_2.const471);
+      if (term == null)
+      {
+        context.popOnFailure();
+        return null;
+      }
+    }
+    context.popOnSuccess();
+    return term;
+  }
+}
