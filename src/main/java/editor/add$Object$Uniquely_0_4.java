@@ -84,9 +84,9 @@ public class add$Object$Uniquely_0_4 extends Strategy
                     { term = invoke(context, xs_1, n, store_1, att.value, tt);
                       if (term != null)
                       { lifted1021 aux_541_0_1 = new lifted1021();
-                        aux_541_0_1.j_541 = attr_n_1;
-                        aux_541_0_1.k_541 = attr_v_1;
-                        aux_541_0_1.f_689 = att;
+                        aux_541_0_1.key = attr_n_1;
+                        aux_541_0_1.value = attr_v_1;
+                        aux_541_0_1.cache = att;
                         // The recursion's pair is passed through lifted1021, which sees the
                         // attribute name, its value and att. If this fails, control falls through
                         // to the next alternative.
@@ -193,9 +193,9 @@ public class add$Object$Uniquely_0_4 extends Strategy
                       { term = invoke(context, xs_2, n, store_2, att.value, tt);
                         if (term != null)
                         { lifted1027 aux_540_0_2 = new lifted1027();
-                          aux_540_0_2.m_540 = attr_n_2;
-                          aux_540_0_2.n_540 = attr_v_2;
-                          aux_540_0_2.f_689 = att;
+                          aux_540_0_2.key = attr_n_2;
+                          aux_540_0_2.value = attr_v_2;
+                          aux_540_0_2.cache = att;
                           term = _2_0.instance.invoke(context, term, aux_540_0_2, _Id.instance);
                           if (term != null) { break l1; }
                         }
@@ -353,9 +353,9 @@ public class add$Object$Uniquely_0_4 extends Strategy
                 return null;
               }
               lifted1033 aux_539_0_3 = new lifted1033();
-              aux_539_0_3.o_539 = attr_n_3;
-              aux_539_0_3.p_539 = attr_v_3;
-              aux_539_0_3.f_689 = att;
+              aux_539_0_3.key = attr_n_3;
+              aux_539_0_3.value = attr_v_3;
+              aux_539_0_3.cache = att;
               term = _2_0.instance.invoke(context, term, aux_539_0_3, _Id.instance);
               if (term == null)
               { context.popOnFailure();

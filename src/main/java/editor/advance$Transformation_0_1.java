@@ -69,14 +69,14 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm s
         }
         xs = ((IStrategoList)term).tail();
         ys = t;
-        lifted1043 first = new lifted1043(); first.h_547 = p; first.i_547 = x;
+        lifted1043 first = new lifted1043(); first.first = p; first.second = x;
         // getfirst must yield a Transformation from the tail, and its first field becomes q. If
         // nothing is found, or another constructor comes back, this alternative is abandoned.
         result = getfirst_1_0.instance.invoke(context, xs, first);
         if(result != null && result.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl)result).getConstructor())
         {
         IStrategoTerm q = result.getSubterm(0);
-        lifted1044 rest = new lifted1044(); rest.h_547 = p; rest.i_547 = x;
+        lifted1044 rest = new lifted1044(); rest.first = p; rest.second = x;
         // The tail is filtered by lifted1044 and must come back as a list to become the new tail.
         result = filter_1_0.instance.invoke(context, xs, rest);
         if(result != null)
@@ -142,12 +142,12 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm s
         }
         xs3 = ((IStrategoList)term).tail();
         ys2 = t2;
-        lifted1045 first2 = new lifted1045(); first2.a_547 = p2; first2.b_547 = x2;
+        lifted1045 first2 = new lifted1045(); first2.first = p2; first2.second = x2;
         result = getfirst_1_0.instance.invoke(context, xs3, first2);
         if(result != null && result.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl)result).getConstructor())
         {
         IStrategoTerm q2 = result.getSubterm(0);
-        lifted1046 rest2 = new lifted1046(); rest2.a_547 = p2; rest2.b_547 = x2;
+        lifted1046 rest2 = new lifted1046(); rest2.first = p2; rest2.second = x2;
         result = filter_1_0.instance.invoke(context, xs3, rest2);
         if(result != null)
         {
@@ -215,12 +215,12 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm s
         }
         xs5 = ((IStrategoList)term).tail();
         ys3 = t3;
-        lifted1047 first3 = new lifted1047(); first3.t_546 = p3; first3.u_546 = x3;
+        lifted1047 first3 = new lifted1047(); first3.first = p3; first3.second = x3;
         result = getfirst_1_0.instance.invoke(context, xs5, first3);
         if(result != null && result.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl)result).getConstructor())
         {
         IStrategoTerm q3 = result.getSubterm(0);
-        lifted1048 rest3 = new lifted1048(); rest3.t_546 = p3; rest3.u_546 = x3;
+        lifted1048 rest3 = new lifted1048(); rest3.first = p3; rest3.second = x3;
         result = filter_1_0.instance.invoke(context, xs5, rest3);
         if(result != null)
         {

@@ -22,13 +22,13 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm p
   TermReference x = new TermReference();
   TermReference xs = new TermReference();
   TermReference ys = new TermReference();
-  lifted1039 repeatBody = new lifted1039(); repeatBody.t_689 = state;
+  lifted1039 repeatBody = new lifted1039(); repeatBody.transformation = state;
   // repeat applies lifted1039 until it fails and keeps the last success, so it never fails itself;
   // with zero steps the term comes back unchanged.
   result = repeat_1_0.instance.invoke(context, term, repeatBody);
   if(result != null)
   {
-    lifted1040 tryBody = new lifted1040(); tryBody.t_689 = state; tryBody.h_546 = m; tryBody.g_546 = x; tryBody.i_546 = xs; tryBody.j_546 = ys;
+    lifted1040 tryBody = new lifted1040(); tryBody.transformation = state; tryBody.transformedRef = m; tryBody.headRef = x; tryBody.tailRef = xs; tryBody.resultRef = ys;
     // try applies lifted1040 once and keeps its input if that fails. m, x, xs and ys start unbound
     // for the body to bind.
     result = try_1_0.instance.invoke(context, result, tryBody);
@@ -44,7 +44,7 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm p
   TermReference x2 = new TermReference();
   TermReference xs2 = new TermReference();
   TermReference ys2 = new TermReference();
-  lifted1041 repeatBody2 = new lifted1041(); repeatBody2.t_689 = state;
+  lifted1041 repeatBody2 = new lifted1041(); repeatBody2.transformation = state;
   result = repeat_1_0.instance.invoke(context, result, repeatBody2);
   if(result == null)
   {
@@ -53,7 +53,7 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm p
   }
   else
   {
-  lifted1042 tryBody2 = new lifted1042(); tryBody2.t_689 = state; tryBody2.c_546 = m2; tryBody2.b_546 = x2; tryBody2.d_546 = xs2; tryBody2.e_546 = ys2;
+  lifted1042 tryBody2 = new lifted1042(); tryBody2.transformation = state; tryBody2.transformedRef = m2; tryBody2.headRef = x2; tryBody2.tailRef = xs2; tryBody2.resultRef = ys2;
   result = try_1_0.instance.invoke(context, result, tryBody2);
   if(result == null)
   {

@@ -48,8 +48,8 @@ public  class annotate$Att$Source_0_1 extends Strategy
         // The list's own annotations are saved here and put back on the rebuilt cons cell.
         x_436 = result.getAnnotations(); 
         result = t_436;
-        lifted909 l_909 = new lifted909(); 
-        l_909.d_687 = s0_d_687; 
+        PrependSourceTypeName l_909 = new PrependSourceTypeName(); 
+        l_909.sourceTypeRef = s0_d_687; 
         // Each element adds one Java stack frame through the recursion below. A list of 10,000
         // elements nests 10,000 calls deep.
         result = $Att_3_0.instance.invoke(context, result, _Id.instance, _Id.instance, l_909);
@@ -70,8 +70,8 @@ public  class annotate$Att$Source_0_1 extends Strategy
         }
       }
     } 
-    // Reached only when the first attempt failed. It retries the same shape with lifted912 in
-    // place of lifted909.
+    // Reached only when the first attempt failed. It retries the same shape with PrependSourceTypeNameAlt in
+    // place of PrependSourceTypeName.
     result = s0_687;
     if(result.getTermType() == IStrategoTerm.LIST && ((IStrategoList)result).isEmpty()) {
       result = editor_2.constNil0;
@@ -88,8 +88,8 @@ public  class annotate$Att$Source_0_1 extends Strategy
         u_436 = ((IStrategoList)result).tail(); 
         x_436 = result.getAnnotations(); 
         result = t_436;
-        lifted912 l_912 = new lifted912(); 
-        l_912.d_687 = s0_d_687; 
+        PrependSourceTypeNameAlt l_912 = new PrependSourceTypeNameAlt(); 
+        l_912.sourceTypeRef = s0_d_687; 
         result = $Att_3_0.instance.invoke(context, result, _Id.instance, _Id.instance, l_912);
         if(result != null) {
           v_436 = result;

@@ -362,19 +362,19 @@ public class foreign_key_check_0_2 extends Strategy
                                     // consistent. fragmentVar0 to fragmentVar3 and fragmentBinding
                                     // are passed still unbound.
                                     foreign_key_check_0_2_fragment_0 fragment_prim = new foreign_key_check_0_2_fragment_0();
-                                    fragment_prim.f_353 = fragmentVar2;
-                                    fragment_prim.g_353 = fragmentVar3;
-                                    fragment_prim.d_353 = fragmentVar0;
-                                    fragment_prim.e_353 = fragmentVar1;
-                                    fragment_prim.n_358 = currentRef;
-                                    fragment_prim.z_351 = superTableName;
-                                    fragment_prim.f_352 = connCol0;
-                                    fragment_prim.y_351 = tableName;
-                                    fragment_prim.c_352 = typeTableName;
-                                    fragment_prim.g_352 = connCol1;
-                                    fragment_prim.v_357 = tableNameReplaced;
-                                    fragment_prim.w_357 = colNameReplaced;
-                                    fragment_prim.x_357 = fragmentBinding;
+                                    fragment_prim.sourceText = fragmentVar2;
+                                    fragment_prim.replacedText = fragmentVar3;
+                                    fragment_prim.searchText = fragmentVar0;
+                                    fragment_prim.replaceText = fragmentVar1;
+                                    fragment_prim.seedRef = currentRef;
+                                    fragment_prim.refZ = superTableName;
+                                    fragment_prim.refF = connCol0;
+                                    fragment_prim.refY = tableName;
+                                    fragment_prim.refC = typeTableName;
+                                    fragment_prim.input = connCol1;
+                                    fragment_prim.outA = tableNameReplaced;
+                                    fragment_prim.outB = colNameReplaced;
+                                    fragment_prim.outC = fragmentBinding;
                                     // The fragment is applied to the matched attribute. A null
                                     // result abandons the first rule, and the second rule is then
                                     // tried.

@@ -84,8 +84,8 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break fail;
-        lifted830 reportTerm = new lifted830();
-        reportTerm.f_391 = failedTerm;
+        LogCriticalAndExitSixth reportTerm = new LogCriticalAndExitSixth();
+        reportTerm.message = failedTerm;
         term = report_failure_1_0.instance.invoke(context, term, reportTerm);
         if(term == null)
           break fail;
@@ -113,8 +113,8 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break fail;
-        lifted831 reportAtt = new lifted831();
-        reportAtt.i_391 = failedAtt;
+        LogCriticalAndExitSeventh reportAtt = new LogCriticalAndExitSeventh();
+        reportAtt.message = failedAtt;
         term = report_failure_1_0.instance.invoke(context, term, reportAtt);
         if(term == null)
           break fail;

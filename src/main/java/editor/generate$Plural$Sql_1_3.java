@@ -7,7 +7,7 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.map_1_0;
 
 /**
- * Applies lifted829 to every attribute in atts, passing emit, the input term, first and third. The
+ * Applies GeneratePluralSqlSingleAtt to every attribute in atts, passing emit, the input term, first and third. The
  * result is the list of outcomes; one failure fails the whole map.
  */
 public class generate$Plural$Sql_1_3 extends Strategy 
@@ -30,11 +30,11 @@ public class generate$Plural$Sql_1_3 extends Strategy
         return null;
       }
     term = atts;
-    lifted829 mapAtt = new lifted829();
-    mapAtt.l_390 = emit;
-    mapAtt.k_390 = current;
-    mapAtt.h_390 = first;
-    mapAtt.j_390 = third;
+    GeneratePluralSqlSingleAtt mapAtt = new GeneratePluralSqlSingleAtt();
+    mapAtt.generator = emit;
+    mapAtt.columnRef = current;
+    mapAtt.tableRef = first;
+    mapAtt.nameRef = third;
     term = map_1_0.instance.invoke(context, term, mapAtt);
     if(term != null)
     {

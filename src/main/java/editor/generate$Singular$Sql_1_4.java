@@ -53,10 +53,10 @@ public class generate$Singular$Sql_1_4 extends Strategy
         IStrategoTerm tail2 = ((IStrategoList)tail1).tail();
         if(tail2.getTermType() == IStrategoTerm.LIST && ((IStrategoList)tail2).isEmpty())
         {
-          // Each attribute is mapped by lifted828, which sees the input term through current.
+          // Each attribute is mapped by AttToString, which sees the input term through current.
           term = atts;
-          lifted828 mapAtt = new lifted828();
-          mapAtt.u_389 = current;
+          AttToString mapAtt = new AttToString();
+          mapAtt.attribute = current;
           term = map_1_0.instance.invoke(context, term, mapAtt);
           if(term != null)
           {

@@ -134,8 +134,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term == null)
             break fail;
-          lifted818 reportType = new lifted818();
-          reportType.r_388 = failedType;
+          LogCriticalAndExitFourth reportType = new LogCriticalAndExitFourth();
+          reportType.message = failedType;
           term = report_failure_1_0.instance.invoke(context, term, reportType);
           if(term == null)
             break fail;
@@ -149,9 +149,9 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           {
             if(attributes != null)
             {
-              // filter keeps only the attributes for which lifted819 succeeds. These form the
+              // filter keeps only the attributes for which NotPluralAttribute succeeds. These form the
               // singular attributes used for columns.
-              term = filter_1_0.instance.invoke(context, attributes, lifted819.instance);
+              term = filter_1_0.instance.invoke(context, attributes, NotPluralAttribute.instance);
               if(term != null)
               {
                 if(singularAtts.value == null)
@@ -161,7 +161,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                     break noColumns;
                 if(attributes != null)
                 {
-                  // The plural attributes are kept separately and reach lifted824 only through
+                  // The plural attributes are kept separately and reach GenerateSingularOrPluralSql only through
                   // pluralAtts.
                   term = filter_1_0.instance.invoke(context, attributes, is$Plural$Att_0_0.instance);
                   if(term != null)
@@ -174,8 +174,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                     if(singularAtts.value != null)
                     {
                       term = singularAtts.value;
-                      lifted821 mapColumn = new lifted821();
-                      mapColumn.h_388 = typeName;
+                      GetColumnName mapColumn = new GetColumnName();
+                      mapColumn.name = typeName;
                       // Each singular attribute becomes a column, using the bound typeName.
                       term = map_1_0.instance.invoke(context, term, mapColumn);
                       if(term != null)
@@ -222,8 +222,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term == null)
             break fail;
-          lifted822 reportColumns = new lifted822();
-          reportColumns.t_388 = failedColumns;
+          LogCriticalAndExitFifth reportColumns = new LogCriticalAndExitFifth();
+          reportColumns.message = failedColumns;
           term = report_failure_1_0.instance.invoke(context, term, reportColumns);
           if(term == null)
             break fail;
@@ -235,7 +235,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
         term = type$Name_0_0.instance.invoke(context, term);
         if(term != null)
         {
-          term = debug_1_0.instance.invoke(context, term, lifted823.instance);
+          term = debug_1_0.instance.invoke(context, term, ConstPlaceholder.instance);
           if(term != null)
           {
             term = typeCopy3;
@@ -246,13 +246,13 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
               if(term != null && second.value != null)
               {
                 term = second.value;
-                lifted824 perType = new lifted824();
-                perType.z_388 = emit;
-                perType.k_388 = singularAtts;
-                perType.l_388 = columnTuple;
-                perType.m_388 = second;
-                perType.n_388 = pluralAtts;
-                perType.o_388 = tableName;
+                GenerateSingularOrPluralSql perType = new GenerateSingularOrPluralSql();
+                perType.generator = emit;
+                perType.columnRef = singularAtts;
+                perType.tableRef = columnTuple;
+                perType.nameRef = second;
+                perType.pluralNameRef = pluralAtts;
+                perType.singularNameRef = tableName;
                 // on$Type runs on second. perType carries emit and the shared bindings, _Fail is
                 // the alternative strategy, and type and extra are passed as terms.
                 term = on$Type_2_2.instance.invoke(context, term, perType, _Fail.instance, type, extra);

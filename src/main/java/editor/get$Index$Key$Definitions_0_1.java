@@ -22,7 +22,7 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
 
    public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm builder)
    {
-      // The builder is boxed so lifted951 and lifted955 can read it from inside map_1_0.
+      // The builder is boxed so ColumnNameChoice can read it from inside map_1_0.
       TermReference jCell = new TermReference(builder);
       context.push("getIndexKeyDefinitions_0_1");
       IStrategoTerm initial = term;
@@ -40,22 +40,22 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
                attrList = term.getSubterm(2);
                typeTerm = term;
                IStrategoTerm beforeFilter = term;
-               // Order is fixed: lifted949, lifted950, lifted951 with the builder, then lifted952.
+               // Order is fixed: AttAnnKeepTermFourth, AttAnnValueOneCheck, ColumnNameChoice with the builder, then ConcatFstSndThird.
                // A failure at any step skips to the report below.
-               term = filter_1_0.instance.invoke(context, attrList, lifted949.instance);
+               term = filter_1_0.instance.invoke(context, attrList, AttAnnKeepTermFourth.instance);
                collect:
                {
                   if (term != null)
                   {
-                     term = filter_1_0.instance.invoke(context, term, lifted950.instance);
+                     term = filter_1_0.instance.invoke(context, term, AttAnnValueOneCheck.instance);
                      if (term != null)
                      {
-                        lifted951 zipCurry = new lifted951();
-                        zipCurry.jCell = jCell;
+                        ColumnNameChoice zipCurry = new ColumnNameChoice();
+                        zipCurry.nameRef = jCell;
                         term = map_1_0.instance.invoke(context, term, zipCurry);
                         if (term != null)
                         {
-                           term = map_1_0.instance.invoke(context, term, lifted952.instance);
+                           term = map_1_0.instance.invoke(context, term, ConcatFstSndThird.instance);
                            if (term != null)
                            {
                               indicesList = term;
@@ -93,7 +93,7 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
                }
             }
          }
-         // Second attempt on the original term, using lifted953 to lifted956. Here every failure,
+         // Second attempt on the original term, with the same steps. Here every failure,
          // including the report path, fails the strategy.
          term = initial;
       }
@@ -114,20 +114,20 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
       attrList = term.getSubterm(2);
       typeTerm = term;
       IStrategoTerm beforeFilter = term;
-      term = filter_1_0.instance.invoke(context, attrList, lifted953.instance);
+      term = filter_1_0.instance.invoke(context, attrList, AttAnnKeepTermFourth.instance);
       collect:
       {
          if (term != null)
          {
-            term = filter_1_0.instance.invoke(context, term, lifted954.instance);
+            term = filter_1_0.instance.invoke(context, term, AttAnnValueOneCheck.instance);
             if (term != null)
             {
-               lifted955 zipCurry = new lifted955();
-               zipCurry.jCell = jCell;
+               ColumnNameChoice zipCurry = new ColumnNameChoice();
+               zipCurry.nameRef = jCell;
                term = map_1_0.instance.invoke(context, term, zipCurry);
                if (term != null)
                {
-                  term = map_1_0.instance.invoke(context, term, lifted956.instance);
+                  term = map_1_0.instance.invoke(context, term, ConcatFstSndThird.instance);
                   if (term != null)
                   {
                      indicesList = term;

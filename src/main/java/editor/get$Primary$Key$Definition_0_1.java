@@ -43,22 +43,22 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
         if (superType.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) superType).getConstructor()) 
         { members = term.getSubterm(2);
           typeTerm = term;
-          // At least one member must satisfy lifted935 before any key names are collected.
+          // At least one member must satisfy AttAnnotationLookup before any key names are collected.
           // Otherwise this attempt fails.
-          term = SRTS_one.instance.invoke(context, members, lifted935.instance);
+          term = SRTS_one.instance.invoke(context, members, AttAnnotationLookup.instance);
           if (term != null) 
           { term = typeTerm;
             afterCheck = typeTerm;
             IStrategoTerm beforeFilter = term;
             IStrategoTerm keyNames = null;
-            term = filter_1_0.instance.invoke(context, members, lifted936.instance);
+            term = filter_1_0.instance.invoke(context, members, AttAnnKeepTerm.instance);
             built: {
               if (term != null) 
-              { lifted937 keyMapper = new lifted937();
-                keyMapper.h_687 = keyRefHolder;
+              { ColumnNameLookup keyMapper = new ColumnNameLookup();
+                keyMapper.nameRef = keyRefHolder;
                 term = map_1_0.instance.invoke(context, term, keyMapper);
                 if (term != null) 
-                { term = map_1_0.instance.invoke(context, term, lifted938.instance);
+                { term = map_1_0.instance.invoke(context, term, FrameNameReport.instance);
                   if (term != null) 
                   { keyNames = term;
                     // interleave places const24 between neighbouring names, so names k1 and k2
@@ -114,20 +114,20 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
     { context.popOnFailure(); return null; }
     secondMembers = term.getSubterm(2);
     secondTypeTerm = term;
-    term = SRTS_one.instance.invoke(context, secondMembers, lifted939.instance);
+    term = SRTS_one.instance.invoke(context, secondMembers, AttAnnotationLookup.instance);
     if (term == null) { context.popOnFailure(); return null; }
     term = secondTypeTerm;
     secondAfterCheck = secondTypeTerm;
     IStrategoTerm secondBeforeFilter = term;
     IStrategoTerm secondKeyNames = null;
-    term = filter_1_0.instance.invoke(context, secondMembers, lifted940.instance);
+    term = filter_1_0.instance.invoke(context, secondMembers, AttAnnotationLookupKeepTerm.instance);
     built: {
       if (term != null) 
-      { lifted941 keyMapper = new lifted941();
-        keyMapper.h_687 = keyRefHolder;
+      { ColumnNameOnly keyMapper = new ColumnNameOnly();
+        keyMapper.nameRef = keyRefHolder;
         term = map_1_0.instance.invoke(context, term, keyMapper);
         if (term != null) 
-        { term = map_1_0.instance.invoke(context, term, lifted942.instance);
+        { term = map_1_0.instance.invoke(context, term, FrameNameOrStringifyReport.instance);
           if (term != null) 
           { secondKeyNames = term;
             term = interleave_0_1.instance.invoke(context, secondKeyNames, editor_2.const24);

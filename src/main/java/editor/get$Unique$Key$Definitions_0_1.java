@@ -45,17 +45,17 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
           definitions = term.getSubterm(2);
           typeTerm = term;
           IStrategoTerm beforeFilter = term;
-          term = filter_1_0.instance.invoke(context, definitions, lifted943.instance);
+          term = filter_1_0.instance.invoke(context, definitions, AttAnnKeepTermSecond.instance);
           collect:
           {
             if (term != null)
             {
-              lifted944 keyMapper = new lifted944();
-              keyMapper.i_687 = keyReference;
+              ColumnNameTypeTuple keyMapper = new ColumnNameTypeTuple();
+              keyMapper.nameRef = keyReference;
               term = map_1_0.instance.invoke(context, term, keyMapper);
               if (term != null)
               {
-                term = map_1_0.instance.invoke(context, term, lifted945.instance);
+                term = map_1_0.instance.invoke(context, term, ConcatFstSnd.instance);
                 if (term != null)
                 {
                   keys = term;
@@ -113,17 +113,17 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
     definitions = term.getSubterm(2);
     typeTerm = term;
     IStrategoTerm beforeFilter = term;
-    term = filter_1_0.instance.invoke(context, definitions, lifted946.instance);
+    term = filter_1_0.instance.invoke(context, definitions, AttAnnKeepTermThird.instance);
     collect:
     {
       if (term != null)
       {
-        lifted947 keyMapper = new lifted947();
-        keyMapper.i_687 = keyReference;
+        ColumnNameTypeTupleSecond keyMapper = new ColumnNameTypeTupleSecond();
+        keyMapper.nameRef = keyReference;
         term = map_1_0.instance.invoke(context, term, keyMapper);
         if (term != null)
         {
-          term = map_1_0.instance.invoke(context, term, lifted948.instance);
+          term = map_1_0.instance.invoke(context, term, ConcatFstSndSecond.instance);
           if (term != null)
           {
             keys = term;

@@ -12,7 +12,7 @@ import org.strategoxt.stratego_lib.map_1_0;
 import org.strategoxt.stratego_lib.report_with_failure_0_2;
 
 /**
- * Rewrites an MM term. It keeps the types in its first subterm that lifted913 accepts, maps the
+ * Rewrites an MM term. It keeps the types in its first subterm that MatchTypeNone accepts, maps the
  * inliner over them, and wraps the result in a new MM as its only subterm.
  */
 public class inline$Sub$Types_0_0 extends Strategy 
@@ -44,12 +44,12 @@ public class inline$Sub$Types_0_0 extends Strategy
 	    firstMatched = term;
 	    IStrategoTerm beforeFilter = term;
 	    // beforeFilter keeps the MM term so the error path can report it.
-	    term = filter_1_0.instance.invoke(context, firstTypes, lifted913.instance);
+	    term = filter_1_0.instance.invoke(context, firstTypes, MatchTypeNone.instance);
 	  $2:{
 	    if (term != null)
 	    { 
-	      lifted914 inliner = new lifted914();
-	      inliner.n_437 = firstWhole;
+	      InlineSubTypesN inliner = new InlineSubTypesN();
+	      inliner.typeRef = firstWhole;
 	      term = map_1_0.instance.invoke(context, term, inliner);
 	      if (term != null)
 	      { 
@@ -81,7 +81,7 @@ public class inline$Sub$Types_0_0 extends Strategy
 	    } 
 	  } 
 	}
-	// Repeats the same steps on the original input with lifted915 and lifted916. Here any failure
+	// Repeats the same steps on the original input with MatchTypeNoneAlt and InlineSubTypesD. Here any failure
 	// fails the strategy.
 	term = original;
 	TermReference secondWhole = new TermReference();
@@ -103,12 +103,12 @@ public class inline$Sub$Types_0_0 extends Strategy
 	secondTypes = term.getSubterm(0);
 	secondMatched = term;
 	IStrategoTerm beforeFilter = term;
-	term = filter_1_0.instance.invoke(context, secondTypes, lifted915.instance);
+	term = filter_1_0.instance.invoke(context, secondTypes, MatchTypeNoneAlt.instance);
 	$3:{
 	  if (term != null)
 	  { 
-	    lifted916 inliner = new lifted916();
-	    inliner.d_437 = secondWhole;
+	    InlineSubTypesD inliner = new InlineSubTypesD();
+	    inliner.typeRef = secondWhole;
 	    term = map_1_0.instance.invoke(context, term, inliner);
 	    if (term != null)
 	    { 

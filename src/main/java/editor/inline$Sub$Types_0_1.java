@@ -68,9 +68,9 @@ public class inline$Sub$Types_0_1 extends Strategy
 	            term = concat_0_0.instance.invoke(context, term);
 	            if (term != null)
 	            { 
-	              lifted918 s4734 = new lifted918();
-	              s4734.e_687 = e_687;
-	              // lifted918 gets e_687 so that make_set can use the same argument while building
+	              CollectNamesEqual s4734 = new CollectNamesEqual();
+	              s4734.nameRef = e_687;
+	              // CollectNamesEqual gets e_687 so that make_set can use the same argument while building
 	              // the final list.
 	              term = make_set_1_0.instance.invoke(context, term, s4734);
 	              if (term != null)
@@ -108,7 +108,7 @@ public class inline$Sub$Types_0_1 extends Strategy
 	  }
 	  term = original;
 	} 
-	// Second attempt repeats the whole computation with lifted922. Here every failure, including a
+	// Second attempt repeats the whole computation with CollectNamesEqualAlt. Here every failure, including a
 	// reported one, fails the strategy.
 	if (x != editor_2._consType_3)
 	{ 
@@ -143,8 +143,8 @@ public class inline$Sub$Types_0_1 extends Strategy
 	        term = concat_0_0.instance.invoke(context, term);
 	        if (term != null)
 	        { 
-	          lifted922 s4735 = new lifted922();
-	          s4735.e_687 = e_687;
+	          CollectNamesEqualAlt s4735 = new CollectNamesEqualAlt();
+	          s4735.nameRef = e_687;
 	          term = make_set_1_0.instance.invoke(context, term, s4735);
 	          if (term != null)
 	          { 

@@ -15,10 +15,10 @@ final class lifted80 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   { 
     // The inner strategy receives the same n_680 and o_680 objects, not copies.
-    lifted81 inner = new lifted81();
-    inner.n_680 = n_680;
-    inner.o_680 = o_680;
-    // try leaves the term unchanged when lifted81 fails, so this strategy normally succeeds.
+    MatchSingleArgumentConstructor inner = new MatchSingleArgumentConstructor();
+    inner.strategy = n_680;
+    inner.constructorRef = o_680;
+    // try leaves the term unchanged when the inner match fails, so this strategy normally succeeds.
     IStrategoTerm tried = try_1_0.instance.invoke(context, current, inner);
     if (tried != null) {
       return tried;

@@ -15,14 +15,14 @@ final class lifted87 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     IStrategoTerm o0;
-    lifted94 l0;
+    ConstructorArgsMatcher l0;
 
     { 
-      // A fresh lifted94 gets both bindings on each call; under try_1_0, its failure leaves the
+      // A fresh matcher gets both bindings on each call; under try_1_0, its failure leaves the
       // input unchanged.
-      l0 = new lifted94();
-      l0.n_680 = n_680;
-      l0.o_680 = o_680;
+      l0 = new ConstructorArgsMatcher();
+      l0.inner = n_680;
+      l0.constructorRef = o_680;
       
       o0 = try_1_0.instance.invoke(context, term, l0);
       if(o0 == null) return null;

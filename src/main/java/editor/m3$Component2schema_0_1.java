@@ -47,9 +47,9 @@ public class m3$Component2schema_0_1 extends Strategy
         IStrategoTerm header3 = null;
         final IStrategoTerm mmTerm = term;
         term = term.getSubterm(0);
-        lifted925 memberMapper = new lifted925();
-        memberMapper.f_687 = arg;
-        // Each element of the MM's only subterm is mapped with lifted925. Every element must yield
+        Component2SchemaOrError memberMapper = new Component2SchemaOrError();
+        memberMapper.componentRef = arg;
+        // Each element of the MM's only subterm is mapped with Component2SchemaOrError. Every element must yield
         // a list, because concat flattens the results.
         term = map_1_0.instance.invoke(context, term, memberMapper);
         firstMMMapped:
@@ -135,9 +135,9 @@ public class m3$Component2schema_0_1 extends Strategy
             IStrategoTerm joinedKeys = null;
             IStrategoTerm memberSchemas = null;
             term = term.getSubterm(2);
-            lifted926 memberMapper = new lifted926();
-            memberMapper.f_687 = arg;
-            memberMapper.j_441 = typeRef;
+            Component2SchemaOrErrorWithArg memberMapper = new Component2SchemaOrErrorWithArg();
+            memberMapper.componentRef = arg;
+            memberMapper.schemaRef = typeRef;
             // The mapper must turn each member into a pair. The first components yield key names
             // and the second components yield lists of schema strings. If any member fails, map
             // fails and the failure is reported.
@@ -150,9 +150,9 @@ public class m3$Component2schema_0_1 extends Strategy
                 term = map_1_0.instance.invoke(context, term, fst_0_0.instance);
                 if (term != null)
                 {
-                  // lifted928 decides which first components are keys. Elements it rejects are
+                  // NonEmptyStringCheck decides which first components are keys. Elements it rejects are
                   // dropped rather than making the whole step fail.
-                  term = filter_1_0.instance.invoke(context, term, lifted928.instance);
+                  term = filter_1_0.instance.invoke(context, term, NonEmptyStringCheck.instance);
                   if (term != null)
                   {
                     final IStrategoTerm keyNames = term;
@@ -300,7 +300,7 @@ public class m3$Component2schema_0_1 extends Strategy
       }
     }
     // Tried only if both alternatives above failed. The steps are the same as in the first MM
-    // case, but lifted930 is the mapper.
+    // case, but ComponentSchemaOrError is the mapper.
     term = input;
     secondMM:
     {
@@ -312,8 +312,8 @@ public class m3$Component2schema_0_1 extends Strategy
         IStrategoTerm header3 = null;
         final IStrategoTerm mmTerm = term;
         term = term.getSubterm(0);
-        lifted930 memberMapper = new lifted930();
-        memberMapper.f_687 = arg;
+        ComponentSchemaOrError memberMapper = new ComponentSchemaOrError();
+        memberMapper.schemaRef = arg;
         term = map_1_0.instance.invoke(context, term, memberMapper);
         secondMMMapped:
         {
@@ -363,8 +363,8 @@ public class m3$Component2schema_0_1 extends Strategy
         }
       }
     }
-    // The same as the first Type case, except that lifted931 receives typeRef in e_439 and keys
-    // are filtered with lifted933.
+    // The same as the first Type case, except that ComponentSchemaWithArgOrError receives typeRef in nameRef and keys
+    // are filtered with NonEmptyStringCheck.
     term = input;
     secondType:
     {
@@ -386,9 +386,9 @@ public class m3$Component2schema_0_1 extends Strategy
             IStrategoTerm joinedKeys = null;
             IStrategoTerm memberSchemas = null;
             term = term.getSubterm(2);
-            lifted931 memberMapper = new lifted931();
-            memberMapper.f_687 = arg;
-            memberMapper.e_439 = typeRef;
+            ComponentSchemaWithArgOrError memberMapper = new ComponentSchemaWithArgOrError();
+            memberMapper.schemaRef = arg;
+            memberMapper.nameRef = typeRef;
             term = map_1_0.instance.invoke(context, term, memberMapper);
             secondTypeMapped:
             {
@@ -398,7 +398,7 @@ public class m3$Component2schema_0_1 extends Strategy
                 term = map_1_0.instance.invoke(context, term, fst_0_0.instance);
                 if (term != null)
                 {
-                  term = filter_1_0.instance.invoke(context, term, lifted933.instance);
+                  term = filter_1_0.instance.invoke(context, term, NonEmptyStringCheck.instance);
                   if (term != null)
                   {
                     final IStrategoTerm keyNames = term;

@@ -929,8 +929,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 		// migrate_0_2_fragment_0 with the same two references. A null result from it makes this
 		// strategy fail.
 		migrate_0_2_fragment_0 nextFragment = new migrate_0_2_fragment_0();
-		nextFragment.f_685 = f_685;
-		nextFragment.e_685 = e_685;
+		nextFragment.newModel = f_685;
+		nextFragment.oldModel = e_685;
 		term = nextFragment.invoke(context, term);
 		if (term == null) {
 			return null;

@@ -1210,7 +1210,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
         }
         // remaining rules
         mmt2sql_0_1_fragment_0 remainingRules = new mmt2sql_0_1_fragment_0();
-        remainingRules.v_687 = v_687;
+        remainingRules.location = v_687;
         term = remainingRules.invoke(context, term);
         // Null means no rule here or in the remaining rules applied. It is passed up unchanged as
         // failure.

@@ -209,9 +209,9 @@ public class prop2m3_0_0 extends Strategy
                   {
                     if (converted != null)
                     {
-                      // try keeps the converted list unchanged when lifted894 fails. So only a
+                      // try keeps the converted list unchanged when RemoveAttAnnotation fails. So only a
                       // failed annotation conversion, or a non-list result, reaches the report.
-                      converted = try_1_0.instance.invoke(context, converted, lifted894.instance);
+                      converted = try_1_0.instance.invoke(context, converted, RemoveAttAnnotation.instance);
                       if (converted != null)
                       {
                         IStrategoList tail = Term.checkListTail(converted);
@@ -289,7 +289,7 @@ public class prop2m3_0_0 extends Strategy
                   {
                     if (converted != null)
                     {
-                      converted = try_1_0.instance.invoke(context, converted, lifted895.instance);
+                      converted = try_1_0.instance.invoke(context, converted, RemoveAttAnnotationOther.instance);
                       if (converted != null)
                       {
                         IStrategoList tail = Term.checkListTail(converted);

@@ -21,8 +21,8 @@ public class rename$Att_0_2 extends Strategy
       // the four lifted strategies are tried in order until one succeeds
       {IStrategoTerm start1 = term;
       
-      lifted6 first = new lifted6();
-      first.r_679 = value;
+      RebuildSingletonTerm first = new RebuildSingletonTerm();
+      first.nameRef = value;
       
       // A null result means failure. The original term is restored before the next try, so every
       // alternative sees the same input.
@@ -32,8 +32,8 @@ public class rename$Att_0_2 extends Strategy
       term = start1;
       {IStrategoTerm start2 = term;
       
-      lifted9 second = new lifted9();
-      second.r_679 = value;
+      RebuildSingletonTerm second = new RebuildSingletonTerm();
+      second.nameRef = value;
       
       term = on$Att_1_1.instance.invoke(context, term, second, target);
       if(term == null)
@@ -41,16 +41,16 @@ public class rename$Att_0_2 extends Strategy
       term = start2;
       {IStrategoTerm start3 = term;
       
-      lifted12 third = new lifted12();
-      third.r_679 = value;
+      RebuildSingletonTerm third = new RebuildSingletonTerm();
+      third.nameRef = value;
       
       term = on$Att_1_1.instance.invoke(context, term, third, target);
       if(term == null)
       {
       term = start3;
       
-      lifted14 fourth = new lifted14();
-      fourth.r_679 = value;
+      RebuildSingletonTerm fourth = new RebuildSingletonTerm();
+      fourth.nameRef = value;
       
       term = on$Att_1_1.instance.invoke(context, term, fourth, target);
       // The frame is popped as a failure, and null returned, only when all four alternatives fail.

@@ -25,7 +25,7 @@ public class report$Start_0_1 extends Strategy
     kept = term;
     term = editor_2.const4;
     lifted1010 message = new lifted1010();
-    message.w_688 = termArgRef;
+    message.reference = termArgRef;
     term = debug_1_0.instance.invoke(context, term, message);
     if(term == null)
     {
@@ -34,7 +34,7 @@ public class report$Start_0_1 extends Strategy
       fallbackKept = term;
       term = editor_2.const4;
       lifted1011 fallbackMessage = new lifted1011();
-      fallbackMessage.w_688 = termArgRef;
+      fallbackMessage.reference = termArgRef;
       term = debug_1_0.instance.invoke(context, term, fallbackMessage);
       if(term == null)
       {

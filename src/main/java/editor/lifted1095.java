@@ -1,0 +1,22 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1095 extends Strategy 
+{ 
+  TermReference h_581;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { 
+    if(h_581.value == null)
+      return null;
+    term = eval_0_1.instance.invoke(context, h_581.value, term);
+    if(term == null)
+      return null;
+    return term;
+  }
+}

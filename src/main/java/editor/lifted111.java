@@ -1,0 +1,21 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+final class lifted111 extends Strategy 
+{ 
+  public static final lifted111 instance = new lifted111();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // not(?""): drops empty strings from the queries execute$Queries_0_1 runs.
+    if (term.getTermType() == IStrategoTerm.STRING && "".equals(((IStrategoString) term).stringValue())) {
+      return null;
+    }
+    return term;
+  }
+}

@@ -1,0 +1,24 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1112 extends Strategy 
+{ 
+  TermReference g_578;
+
+  TermReference s_690;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { 
+    if(g_578.value == null)
+      return null;
+    term = eval_0_1.instance.invoke(context, g_578.value, s_690.value);
+    if(term == null)
+      return null;
+    return term;
+  }
+}

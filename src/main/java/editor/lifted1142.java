@@ -1,0 +1,24 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1142 extends Strategy 
+{ 
+  TermReference v_572;
+
+  TermReference s_690;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { 
+    if(v_572.value == null)
+      return null;
+    term = eval_0_1.instance.invoke(context, v_572.value, s_690.value);
+    if(term == null)
+      return null;
+    return term;
+  }
+}

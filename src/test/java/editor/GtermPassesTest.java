@@ -1,0 +1,95 @@
+package editor;
+
+import static org.junit.Assert.*;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import workbench.Workbench;
+
+public class GtermPassesTest {
+  // the example database that .ci/mariadb.sh sets up; the test empties and fills it
+  static final String URL = "jdbc:mariadb://localhost:3306/editor_example";
+
+  @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+  static List<String> rows(Statement sql, String query) throws Exception {
+    List<String> rows = new ArrayList<>();
+    try (ResultSet r = sql.executeQuery(query)) {
+      while (r.next()) {
+        List<String> row = new ArrayList<>();
+        for (int i = 1; i <= r.getMetaData().getColumnCount(); i++) row.add(r.getString(i));
+        rows.add(String.join(",", row));
+      }
+    }
+    return rows;
+  }
+
+  @Test
+  public void thePassesMoveTypeAndReferenceTablesIntoTheGenericTermStore() throws Exception {
+    try (Connection c = DriverManager.getConnection(URL, "editor", "editor"); Statement sql = c.createStatement()) {
+      for (String table : rows(sql, "SHOW TABLES")) sql.execute("DROP TABLE `" + table + "`");
+      // Student is stored in its super type's table; Tag has no attribute column
+      sql.execute("CREATE TABLE _Person (id varchar(32), DISCRIMINATOR varchar(255), version_opt_lock int, _name varchar(255), Person_home varchar(32))");
+      sql.execute("INSERT INTO _Person VALUES ('p1', 'Person', 0, 'Ann', NULL), ('s1', 'Student', 0, 'Bob', 'p1')");
+      sql.execute("CREATE TABLE _Tag (id varchar(32), DISCRIMINATOR varchar(255), version_opt_lock int)");
+      sql.execute("INSERT INTO _Tag VALUES ('t1', 'Tag', 0)");
+      sql.execute("CREATE TABLE Student_friends_Person (_Student_id varchar(32), _friends_id varchar(32))");
+      sql.execute("INSERT INTO Student_friends_Person VALUES ('s1', 'p1')");
+
+      Context context = Workbench.newContext(dir.getRoot());
+      JdbcPrimitives.register(context);
+      IStrategoTerm db = context.getFactory().parseFromString(
+          "ModelDatabase(JDBCDatabase(\"" + URL + "\", \"editor_example\", \"editor\", \"editor\", 1), [], Some(\"fix\"))");
+      for (Strategy pass : new Strategy[]{init$Gterm$Database_0_0.instance, flatten$Database$Objects_0_0.instance,
+          flatten$Database$Refs_0_0.instance, delete$Restorable$Tables_0_0.instance, unfix$Ids_0_0.instance,
+          flush$Update$Cache_0_0.instance}) {
+        db = pass.invoke(context, db);
+        assertNotNull(pass.getClass().getName(), db);
+      }
+      assertEquals(editor_2.constNone0, db.getSubterm(2));
+      assertEquals(List.of("gterm"), rows(sql, "SHOW TABLES"));
+      assertEquals(List.of("p1,Person,name,Ann", "s1,Student,friends,p1", "s1,Student,home,p1", "s1,Student,name,Bob",
+          "t1,Tag,null,null"), rows(sql, "SELECT id, type, name, value FROM gterm ORDER BY id, name"));
+    }
+  }
+
+  @Test
+  public void eachObjectOfATypeGivesItsInsertStatements() {
+    Context context = Workbench.newContext(dir.getRoot());
+    ITermFactory f = context.getFactory();
+    IStrategoTerm person = f.parseFromString("Type(Name(\"Person\"), None(), ["
+        + "Att(Name(\"name\"), PrimType(Name(\"string\")), [MinCard(1), MaxCard(1)]),"
+        + "Att(Name(\"age\"), PrimType(Name(\"int\")), [MinCard(0), MaxCard(1)]),"
+        + "Att(Name(\"friends\"), DeclType(Name(\"Person\")), [MinCard(0), MaxCard(-1)])])");
+    List<String> emitted = new ArrayList<>();
+    GenerateSqlPerType perType = new GenerateSqlPerType();
+    perType.name = new TermReference(f.makeAppl(editor_2._consMM_1, f.makeList(person)));
+    perType.strategy = new Strategy() {
+      @Override public IStrategoTerm invoke(Context c, IStrategoTerm sql) {
+        emitted.add(((IStrategoString) sql).stringValue());
+        return sql;
+      }
+    };
+    IStrategoTerm objects = f.parseFromString(
+        "[Person(\"p1\", [name(\"O'Brien\"), friends(\"p2\"), friends(\"p3\")]), Person(\"p2\", [name(\"Ann\"), age(7)])]");
+    assertEquals(objects, perType.invoke(context, f.makeTuple(person, objects)));
+    assertEquals(List.of(
+        "INSERT INTO _Person (id, DISCRIMINATOR, version_opt_lock, _name, _age) VALUES ('p1', 'Person', 0, 'O\\'Brien', NULL);",
+        "INSERT INTO Person_friends_Person VALUES ('p1', 'p2', 0), ('p1', 'p3', 1);\n",
+        "INSERT INTO _Person (id, DISCRIMINATOR, version_opt_lock, _name, _age) VALUES ('p2', 'Person', 0, 'Ann', 7);"),
+        emitted);
+  }
+}

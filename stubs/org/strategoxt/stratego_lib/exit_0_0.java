@@ -1,0 +1,18 @@
+// Stands in for the Stratego library strategy exit: ends the run with the current int as exit code
+// (1 for anything else), thrown as StrategoExit so that it ends the current job, not the host.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoInt;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.StrategoExit;
+
+public class exit_0_0 extends Strategy {
+  public static exit_0_0 instance = new exit_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    throw new StrategoExit(term.getTermType() == IStrategoTerm.INT ? ((IStrategoInt) term).intValue() : 1);
+  }
+}

@@ -1,0 +1,30 @@
+// Stands in for the Stratego library strategy gt: (x, y) -> the pair when x > y (ints or reals), else failure.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoInt;
+import org.spoofax.interpreter.terms.IStrategoReal;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class gt_0_0 extends Strategy {
+  public static gt_0_0 instance = new gt_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) return null;
+    IStrategoTerm a = term.getSubterm(0), b = term.getSubterm(1);
+    if (a.getTermType() == IStrategoTerm.INT && b.getTermType() == IStrategoTerm.INT) {
+      int x = ((IStrategoInt) a).intValue(), y = ((IStrategoInt) b).intValue();
+      return x > y ? term : null;
+    }
+    double x, y;
+    if (a.getTermType() == IStrategoTerm.INT) x = ((IStrategoInt) a).intValue();
+    else if (a.getTermType() == IStrategoTerm.REAL) x = ((IStrategoReal) a).realValue();
+    else return null;
+    if (b.getTermType() == IStrategoTerm.INT) y = ((IStrategoInt) b).intValue();
+    else if (b.getTermType() == IStrategoTerm.REAL) y = ((IStrategoReal) b).realValue();
+    else return null;
+    return x > y ? term : null;
+  }
+}

@@ -1,0 +1,15 @@
+// Stands in for the Stratego library strategy is-int: the input when it is an integer, else failure.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class is_int_0_0 extends Strategy {
+  public static is_int_0_0 instance = new is_int_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    return term.getTermType() == IStrategoTerm.INT ? term : null;
+  }
+}

@@ -1,0 +1,19 @@
+// Stands in for the Stratego library strategy repeat(s): apply s until it fails; never fails.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class repeat_1_0 extends Strategy {
+  public static repeat_1_0 instance = new repeat_1_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s) {
+    while (true) {
+      IStrategoTerm next = s.invoke(context, term);
+      if (next == null) return term;
+      term = next;
+    }
+  }
+}
