@@ -841,7 +841,7 @@ public class editor_2
     const197 = termFactory.makeString("Transformation of model failed");
     const198 = termFactory.makeString("identity");
     const200 = termFactory.makeString("Could not generate SQL for");
-    const201 = termFactory.makeString("Generating SQL for type");
+    const201 = termFactory.makeString("Generating SQL for type: ");
     const202 = termFactory.makeString("NULL");
     const203 = termFactory.makeString(" VALUES ");
     const204 = termFactory.makeString("INSERT INTO ");

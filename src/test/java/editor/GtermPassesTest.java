@@ -67,29 +67,29 @@ public class GtermPassesTest {
   }
 
   @Test
-  public void eachObjectOfATypeGivesItsInsertStatements() {
+  public void anObjectOfAFlattenedSubTypeGivesItsInsertStatements() {
     Context context = Workbench.newContext(dir.getRoot());
     ITermFactory f = context.getFactory();
-    IStrategoTerm person = f.parseFromString("Type(Name(\"Person\"), None(), ["
-        + "Att(Name(\"name\"), PrimType(Name(\"string\")), [MinCard(1), MaxCard(1)]),"
-        + "Att(Name(\"age\"), PrimType(Name(\"int\")), [MinCard(0), MaxCard(1)]),"
-        + "Att(Name(\"friends\"), DeclType(Name(\"Person\")), [MinCard(0), MaxCard(-1)])])");
+    IStrategoTerm model = flatten$Inheritance$Pass_0_0.instance.invoke(context, f.parseFromString("MM(["
+        + "Type(Name(\"Person\"), None(), [Att(Name(\"name\"), PrimType(Name(\"string\")), [MinCard(1), MaxCard(1)]),"
+        + "  Att(Name(\"friends\"), DeclType(Name(\"Person\")), [MinCard(0), MaxCard(-1)])]),"
+        + "Type(Name(\"Student\"), Some(Name(\"Person\")), [Att(Name(\"year\"), PrimType(Name(\"int\")), [MinCard(0), MaxCard(1)])])])"));
+    IStrategoTerm student = model.getSubterm(0).getSubterm(1);
+    assertEquals("Person", student.getSubterm(1).getSubterm(0).toString().replace("\"", ""));
     List<String> emitted = new ArrayList<>();
     GenerateSqlPerType perType = new GenerateSqlPerType();
-    perType.name = new TermReference(f.makeAppl(editor_2._consMM_1, f.makeList(person)));
+    perType.name = new TermReference(model);
     perType.strategy = new Strategy() {
       @Override public IStrategoTerm invoke(Context c, IStrategoTerm sql) {
         emitted.add(((IStrategoString) sql).stringValue());
         return sql;
       }
     };
-    IStrategoTerm objects = f.parseFromString(
-        "[Person(\"p1\", [name(\"O'Brien\"), friends(\"p2\"), friends(\"p3\")]), Person(\"p2\", [name(\"Ann\"), age(7)])]");
-    assertEquals(objects, perType.invoke(context, f.makeTuple(person, objects)));
+    IStrategoTerm objects = f.parseFromString("[Student(\"s1\", [name(\"O'Brien\"), friends(\"p2\"), friends(\"p3\")])]");
+    assertEquals(objects, perType.invoke(context, f.makeTuple(student, objects)));
     assertEquals(List.of(
-        "INSERT INTO _Person (id, DISCRIMINATOR, version_opt_lock, _name, _age) VALUES ('p1', 'Person', 0, 'O\\'Brien', NULL);",
-        "INSERT INTO Person_friends_Person VALUES ('p1', 'p2', 0), ('p1', 'p3', 1);\n",
-        "INSERT INTO _Person (id, DISCRIMINATOR, version_opt_lock, _name, _age) VALUES ('p2', 'Person', 0, 'Ann', 7);"),
+        "INSERT INTO _Person (id, DISCRIMINATOR, version_opt_lock, _year, _name) VALUES ('s1', 'Student', 0, NULL, 'O\\'Brien');",
+        "INSERT INTO Person_friends_Person VALUES ('s1', 'p2', 0), ('s1', 'p3', 1);\n"),
         emitted);
   }
 }

@@ -62,7 +62,7 @@ public class SchemaJobTest {
   }
 
   @Test
-  public void integritycheckGivesOneQueryPerReferenceAndFailsOnAnUnknownType() throws Exception {
+  public void integritycheckGivesOneQueryPerReferenceAndReportsAnUnknownType() throws Exception {
     Context context = Workbench.newContext(EXAMPLE);
     IStrategoTerm model = Workbench.parse(context, new File(EXAMPLE, "datamodel.aterm"));
     IStrategoTerm checks = Workbench.invoke(context, integritycheck_0_0.instance, model);
@@ -72,7 +72,16 @@ public class SchemaJobTest {
     assertTrue(queries[0], queries[0].contains("Author_books_Book") && queries[0].contains("_Book"));
     assertTrue(queries[1], queries[1].contains("Book_publisher") && queries[1].contains("_Publisher"));
     IStrategoTerm fault = Workbench.parse(context, new File(EXAMPLE, "datamodel-fault.aterm"));
-    assertNull(Workbench.invoke(Workbench.newContext(EXAMPLE), integritycheck_0_0.instance, fault));
+    java.io.PrintStream err = System.err;
+    java.io.ByteArrayOutputStream report = new java.io.ByteArrayOutputStream();
+    System.setErr(new java.io.PrintStream(report, true));
+    try {
+      checks = Workbench.invoke(Workbench.newContext(EXAMPLE), integritycheck_0_0.instance, fault);
+    } finally {
+      System.setErr(err);
+    }
+    assertTrue(report.toString(), report.toString().contains("foreign-key-check") && report.toString().contains("Printer"));
+    assertFalse(((IStrategoString) checks).stringValue(), ((IStrategoString) checks).stringValue().contains("Book_publisher"));
   }
 
   @Test
