@@ -967,7 +967,7 @@ public class editor_2
     const361 = termFactory.makeString("` RENAME TO `");
     const362 = termFactory.makeString("\n                                        ");
     const363 = termFactory.makeString("` ADD ");
-    const366 = termFactory.makeString(";\n");
+    const366 = termFactory.makeString("\nSELECT '`';\n");
     const367 = termFactory.makeString("rule 'executeSqls'");
     const368 = termFactory.makeString("sql");
     const369 = termFactory.makeString("output");

@@ -13,11 +13,13 @@ final class lifted19 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    // Att(Name(n), _, _) with n the name in s_679; the Att itself is the result.
+    // Att(Name(n), _, _) with n the name in s_679 (annotations on n, such as addresses, do not
+    // count); the Att itself is the result.
     if (current.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) current).getConstructor()) {
       IStrategoTerm name = current.getSubterm(0);
       if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor()
-          && s_679.value != null && (name.getSubterm(0) == s_679.value || s_679.value.match(name.getSubterm(0)))) {
+          && s_679.value != null && (name.getSubterm(0) == s_679.value || s_679.value.match(name.getSubterm(0))
+              || s_679.value.match(context.getFactory().annotateTerm(name.getSubterm(0), editor_2.constNil0)))) {
         return current;
       }
     }

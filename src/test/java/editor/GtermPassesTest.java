@@ -50,7 +50,6 @@ public class GtermPassesTest {
       sql.execute("INSERT INTO Student_friends_Person VALUES ('s1', 'p1')");
 
       Context context = Workbench.newContext(dir.getRoot());
-      JdbcPrimitives.register(context);
       IStrategoTerm db = context.getFactory().parseFromString(
           "ModelDatabase(JDBCDatabase(\"" + URL + "\", \"editor_example\", \"editor\", \"editor\", 1), [], Some(\"fix\"))");
       for (Strategy pass : new Strategy[]{init$Gterm$Database_0_0.instance, flatten$Database$Objects_0_0.instance,
@@ -75,7 +74,7 @@ public class GtermPassesTest {
         + "  Att(Name(\"friends\"), DeclType(Name(\"Person\")), [MinCard(0), MaxCard(-1)])]),"
         + "Type(Name(\"Student\"), Some(Name(\"Person\")), [Att(Name(\"year\"), PrimType(Name(\"int\")), [MinCard(0), MaxCard(1)])])])"));
     IStrategoTerm student = model.getSubterm(0).getSubterm(1);
-    assertEquals("Person", student.getSubterm(1).getSubterm(0).toString().replace("\"", ""));
+    assertEquals(f.parseFromString("Name(\"Person\")"), student.getSubterm(1));
     List<String> emitted = new ArrayList<>();
     GenerateSqlPerType perType = new GenerateSqlPerType();
     perType.name = new TermReference(model);

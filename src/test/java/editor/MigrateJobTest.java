@@ -121,11 +121,11 @@ public class MigrateJobTest {
     IStrategoTerm result = migrate(STORE, change("Substitution(DeclType(Name(\"Publisher\")))", 1, 3, 3, 2, 2));
     assertNotNull(errors, result);
     IStrategoTerm books = result.getSubterm(0).getSubterm(2).getSubterm(0), publishers = result.getSubterm(0).getSubterm(3).getSubterm(0);
-    assertEquals(1, publishers.getSubtermCount());
-    assertTrue(result.toString(), term("Publisher(\"" + publishers.getSubterm(0).getSubterm(0) .toString().replace("\"", "")
-        + "\", [name(\"Acme\")])").match(publishers.getSubterm(0)));
+    assertEquals(result.toString(), 1, publishers.getSubtermCount());
+    IStrategoTerm acme = publishers.getSubterm(0), id = acme.getSubterm(0);
+    assertTrue(result.toString(), term("[name(\"Acme\")]").match(acme.getSubterm(1)));
     for (int i = 0; i < 2; i++) {
-      assertTrue(result.toString(), publishers.getSubterm(0).getSubterm(0).match(books.getSubterm(i).getSubterm(1).getSubterm(1).getSubterm(0)));
+      assertTrue(result.toString(), id.match(books.getSubterm(i).getSubterm(1).getSubterm(1).getSubterm(0)));
     }
   }
 
