@@ -561,6 +561,31 @@ public class editor_2
   // -- members added for issue 6 --
   public static IStrategoTerm const120;
   public static IStrategoTerm const348;
+
+  /**
+   * The compiled program's main: runs mmt2sql on the argument list ["editor" | args], so io_wrap
+   * reads the (script, data model) pair from -i FILE and writes the SQL to -o FILE; the exit code
+   * is the one io_wrap ends the run with.
+   */
+  public static void main(String[] args)
+  {
+    Context context = init(new Context());
+    ITermFactory termFactory = context.getFactory();
+    IStrategoList argv = constNil0;
+    for (int i = args.length - 1; i >= 0; i--)
+      argv = termFactory.makeListCons(termFactory.makeString(args[i]), argv);
+    argv = termFactory.makeListCons(termFactory.makeString("editor"), argv);
+    int code;
+    try
+    {
+      code = mmt2sql_0_0.instance.invoke(context, argv) != null ? 0 : 1;
+    }
+    catch (org.strategoxt.lang.StrategoExit e)
+    {
+      code = e.getValue();
+    }
+    System.exit(code);
+  }
   // -- end issue 6 --
   // -- members added for issue 7 --
   public static IStrategoTerm const224;
@@ -731,7 +756,7 @@ public class editor_2
     const27 = termFactory.makeString("'");
     const45 = termFactory.makeString("id");
     const47 = termFactory.makeString("(");
-    const50 = termFactory.makeString("type IN ");
+    const50 = termFactory.makeString("TRUE AND ");
     const51 = termFactory.makeString("' AND ");
     const53 = termFactory.makeString(" ");
     const58 = termFactory.makeString(" OR ");
@@ -739,7 +764,7 @@ public class editor_2
     const61 = termFactory.makeString("' WHERE type = '");
     const62 = termFactory.makeString("UPDATE objects SET type = '");
     const66 = termFactory.makeString("' WHERE name = '");
-    const67 = termFactory.makeString("UPDATE attributes SET name = '");
+    const67 = termFactory.makeString("UPDATE attributes JOIN objects ON objects.id = attributes.id SET name = '");
     const73 = termFactory.makeInt(97);
     const85 = termFactory.makeString("SHOW COLUMNS FROM ");
     const86 = termFactory.makeString("DISCRIMINATOR");
@@ -989,7 +1014,7 @@ public class editor_2
     const388 = termFactory.makeString("Cannot make object unique");
     const389 = termFactory.makeString("incremented: ");
     const390 = termFactory.makeString("No minimum cardinality");
-    const392 = termFactory.makeInt(16);
+    const392 = termFactory.makeTuple(termFactory.makeInt(16), termFactory.makeInt(0));
     const393 = termFactory.makeInt(26);
     const394 = termFactory.makeReal(0.5);
     const395 = termFactory.makeInt(4);

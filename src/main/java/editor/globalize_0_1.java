@@ -10,7 +10,7 @@ import org.strategoxt.lang.Strategy;
  * Expands the body of Globalization(argument, body): every path APath(p) in the body is written
  * relative to the place the argument designates, so it becomes APath(Step(a, p)), with a the
  * argument's own path body (the argument itself when it is not an APath). Other nodes keep their
- * shape and annotations. Fails on a missing body or argument.
+ * shape and annotations.
  */
 public class globalize_0_1 extends Strategy
 {
@@ -21,11 +21,6 @@ public class globalize_0_1 extends Strategy
   {
     TermFactory termFactory = context.getFactory();
     context.push("globalize_0_1");
-    if (term == null || argument == null)
-    {
-      context.popOnFailure();
-      return null;
-    }
     IStrategoTerm prefix = argument;
     if (prefix.getTermType() == IStrategoTerm.APPL && editor_2._consAPath_1 == ((IStrategoAppl)prefix).getConstructor())
       prefix = prefix.getSubterm(0);

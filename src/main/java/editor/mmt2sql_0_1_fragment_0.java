@@ -484,21 +484,22 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                 { grandParent = term;
                   IStrategoTerm grandParentTerm = term;
                   IStrategoTerm beforeIsList = term;
-                  // When the grandparent location is a list, the parent location must also
-                  // resolve, and a failing lookup ends the alternative. A grandparent that is not
-                  // a list skips this check.
+                  // When the grandparent location is a list, the path addresses the attribute
+                  // list itself and the parent location is the owning type; a failing lookup ends
+                  // the alternative. A grandparent that is not a list is the owning type.
                   term = is_list_0_0.instance.invoke(context, term);
                   if(term == null)
                   { term = beforeIsList;
                   }
                   else
-                  { // for a list the parent location has to exist as well
+                  { // for a list the parent location is the owning type
                     term = grandParentTerm;
                     if(location.value == null)
                       break addition;
                     term = get$Parent$Location_0_1.instance.invoke(context, location.value, path);
                     if(term == null)
                       break addition;
+                    grandParent = term;
                   }
                   term = transformation;
                   savedTransformation = transformation;

@@ -9,8 +9,9 @@ import org.strategoxt.lang.Strategy;
 
 /**
  * Drops the last step of a path: APath(Step(a, Step(b, c))) gives APath(Step(a, b)) and
- * APath(Step(a, c)) with c not a Step gives APath(a); AbbrStep chains are followed the same way.
- * An APath without a step to drop (e.g. APath(RootPath())) and any other term fail.
+ * APath(Step(a, c)) with c not a Step gives APath(a); AbbrStep chains are followed the same way,
+ * and APath(AbsPath(c)) with c not a Step gives APath(RootPath()). An APath without a step to
+ * drop (e.g. APath(RootPath())) and any other term fail.
  */
 public class remove$Last$Step_0_0 extends Strategy
 {
@@ -55,6 +56,27 @@ public class remove$Last$Step_0_0 extends Strategy
         return null;
       }
       term = first;
+      context.popOnSuccess();
+      return term;
+    }
+    // AbsPath(p), the simplified form of Step(RootPath(), p): the step is dropped inside p, and
+    // without a step chain only the root is left
+    if (cons == editor_2._consAbsPath_1)
+    {
+      IStrategoTerm rest = term.getSubterm(0);
+      IStrategoConstructor restCons = rest.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)rest).getConstructor() : null;
+      if (restCons == editor_2._consStep_2 || restCons == editor_2._consAbbrStep_2)
+      {
+        rest = invoke(context, rest);
+        if (rest == null)
+        {
+          context.popOnFailure();
+          return null;
+        }
+        term = termFactory.makeAppl(editor_2._consAbsPath_1, new IStrategoTerm[]{rest});
+      }
+      else
+        term = termFactory.makeAppl(editor_2._consRootPath_0, new IStrategoTerm[0]);
       context.popOnSuccess();
       return term;
     }
