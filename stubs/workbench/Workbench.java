@@ -30,7 +30,7 @@ public final class Workbench {
     } else {
       System.err.println("usage: editor-BUILDER PROJECT-DIR FILE   (builders: editor-wdl2schema, editor-createdatabase,");
       System.err.println("         editor-detect-transformation, editor-mmt2sql; FILE relative to PROJECT-DIR)");
-      System.err.println("       run STRATEGY PROJECT-DIR [INPUT [TERM-ARG ...]]   (terms as files or as term text)");
+      System.err.println("       run STRATEGY[,STRATEGY...] PROJECT-DIR [INPUT [TERM-ARG ...]]   (terms as files or as term text)");
       code = 2;
     }
     System.exit(code);
@@ -90,23 +90,27 @@ public final class Workbench {
     return 0;
   }
 
-  /** Runs a strategy of the plug-in by name; terms are files or term text. Returns the exit code. */
+  /** Runs strategies of the plug-in by name, in turn in one context; terms are files or term text. Returns the exit code. */
   public static int run(String name, File projectDir, String... terms) throws IOException {
     Context context = newContext(projectDir);
     IStrategoTerm[] t = new IStrategoTerm[terms.length];
     for (int i = 0; i < terms.length; i++) t[i] = term(context, terms[i]);
     IStrategoTerm input = t.length > 0 ? t[0] : context.getFactory().makeTuple();
     IStrategoTerm[] targs = java.util.Arrays.copyOfRange(t, Math.min(1, t.length), t.length);
-    String className = name.matches(".*_\\d+_\\d+") ? name : name.replace('-', '_') + "_0_" + targs.length;
-    Strategy strategy = find(className);
-    if (strategy == null) {
-      System.err.println("strategy " + name + " is not available in this build");
-      return 2;
-    }
-    IStrategoTerm result = invoke(context, strategy, input, targs);
-    if (result == null) {
-      System.err.println("strategy " + name + " failed");
-      return 1;
+    IStrategoTerm result = input;
+    // several names, separated by commas, run in turn in the one context, each on the last result
+    for (String one : name.split(",")) {
+      String className = one.matches(".*_\\d+_\\d+") ? one : one.replace('-', '_') + "_0_" + targs.length;
+      Strategy strategy = find(className);
+      if (strategy == null) {
+        System.err.println("strategy " + one + " is not available in this build");
+        return 2;
+      }
+      result = invoke(context, strategy, result, targs);
+      if (result == null) {
+        System.err.println("strategy " + one + " failed");
+        return 1;
+      }
     }
     System.out.println(result.getTermType() == IStrategoTerm.STRING ? ((IStrategoString) result).stringValue() : result.toString());
     return 0;
