@@ -10,7 +10,7 @@ import org.strategoxt.stratego_lib.filter_1_0;
 import org.strategoxt.stratego_lib.map_1_0;
 
 /**
- * Takes a term with exactly two arguments, filters the second argument with lifted834, then maps
+ * Takes a term with exactly two arguments, filters the second argument with lifted78, then maps
  * lifted835 over the result.
  */
 public class atts$To$String_0_2 extends Strategy 
@@ -48,10 +48,10 @@ public class atts$To$String_0_2 extends Strategy
           return null;
         }
         {
-          lifted834 filterLifted = new lifted834();
-          filterLifted.l_392 = l;
+          lifted78 filterLifted = new lifted78();
+          filterLifted.l_680 = l;
           term = fatts;
-          // filter drops the elements where lifted834 fails. map then fails as a whole if
+          // filter drops the elements where lifted78 fails. map then fails as a whole if
           // lifted835 fails on any remaining element.
           term = filter_1_0.instance.invoke(context, term, filterLifted);
           if(term == null) {

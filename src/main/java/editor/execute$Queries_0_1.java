@@ -77,7 +77,7 @@ public class execute$Queries_0_1 extends Strategy
               if (term != null) {
                 term = map_1_0.instance.invoke(context, term, lifted104.instance);
                 if (term != null) {
-                  term = filter_1_0.instance.invoke(context, term, lifted108.instance);
+                  term = filter_1_0.instance.invoke(context, term, NonEmptyStringCheck.instance);
                   if (term != null) {
                     // The four JDBCDatabase fields are handed over as TermReferences, so lifted109
                     // can use them for every query in the list.
@@ -122,7 +122,7 @@ public class execute$Queries_0_1 extends Strategy
         }
       }
       // The second attempt repeats the first on the same input, with fresh references. It uses
-      // lifted110, lifted111 and lifted115 in place of lifted104, lifted108 and lifted109.
+      // lifted110 and lifted115 in place of lifted104 and lifted109.
       term = firstInput;
       IStrategoTerm secondInput = term;
       TermReference secondArg0 = new TermReference();
@@ -164,7 +164,7 @@ public class execute$Queries_0_1 extends Strategy
               if (term != null) {
                 term = map_1_0.instance.invoke(context, term, lifted110.instance);
                 if (term != null) {
-                  term = filter_1_0.instance.invoke(context, term, lifted111.instance);
+                  term = filter_1_0.instance.invoke(context, term, NonEmptyStringCheck.instance);
                   if (term != null) {
                     lifted115 runQuery = new lifted115();
                     runQuery.b_136 = secondArg0;

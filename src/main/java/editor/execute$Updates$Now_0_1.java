@@ -63,14 +63,14 @@ public class execute$Updates$Now_0_1 extends Strategy
               break firstAttempt;
             }
             // Updates are optimized, turned into strings by query$To$String_0_0, filtered by
-            // lifted119, and each one is run by lifted121 with the four JDBCDatabase fields. The
+            // NonEmptyStringCheck, and each one is run by lifted121 with the four JDBCDatabase fields. The
             // mapped results are discarded; only success matters.
             IStrategoTerm beforeUpdates = term;
             term = optimize$Query$List_0_0.instance.invoke(context, updates);
             if (term != null) {
               term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance);
               if (term != null) {
-                term = filter_1_0.instance.invoke(context, term, lifted119.instance);
+                term = filter_1_0.instance.invoke(context, term, NonEmptyStringCheck.instance);
                 if (term != null) {
                   lifted121 runUpdate = new lifted121();
                   runUpdate.d_139 = firstArg0;
@@ -106,8 +106,8 @@ public class execute$Updates$Now_0_1 extends Strategy
           }
         }
       }
-      // The second attempt repeats the first on the same input, with lifted127 and lifted129 in
-      // place of lifted119 and lifted121.
+      // The second attempt repeats the first on the same input, with lifted129 in
+      // place of lifted121.
       term = firstInput;
       IStrategoTerm secondInput = term;
       IStrategoTerm secondDatabase = term;
@@ -146,7 +146,7 @@ public class execute$Updates$Now_0_1 extends Strategy
             if (term != null) {
               term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance);
               if (term != null) {
-                term = filter_1_0.instance.invoke(context, term, lifted127.instance);
+                term = filter_1_0.instance.invoke(context, term, NonEmptyStringCheck.instance);
                 if (term != null) {
                   lifted129 runUpdate = new lifted129();
                   runUpdate.j_138 = secondArg0;

@@ -23,8 +23,8 @@ final class get_anno_0_1 extends Strategy
     term = get_annos_0_0.instance.invoke(context, term);
     if (term != null)
     {
-      lifted857 annoMatcher = new lifted857();
-      annoMatcher.q_686 = annoReference;
+      lifted78 annoMatcher = new lifted78();
+      annoMatcher.l_680 = annoReference;
       term = getfirst_1_0.instance.invoke(context, term, annoMatcher);
       if (term != null)
       {
@@ -43,8 +43,8 @@ final class get_anno_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted858 annoMatcher = new lifted858();
-    annoMatcher.q_686 = annoReference;
+    lifted78 annoMatcher = new lifted78();
+    annoMatcher.l_680 = annoReference;
     term = getfirst_1_0.instance.invoke(context, term, annoMatcher);
     if (term == null || (term = get_first_child_0_0.instance.invoke(context, term)) == null)
     {

@@ -34,10 +34,10 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
         // the undefine step is left.
         cached = editor_2.constNil0;
       }
-      IStrategoTerm removed = map_1_0.instance.invoke(context, cached, lifted871.instance);
+      IStrategoTerm removed = map_1_0.instance.invoke(context, cached, lifted873.instance);
       if (removed != null)
       {
-        // The rule is undefined only after every cached entry has passed lifted871. If any entry
+        // The rule is undefined only after every cached entry has passed lifted873. If any entry
         // fails, the rule stays in place.
         if (dr_undefine_rule_0_2.instance.invoke(context, removed, editor_2.const228, pid) != null)
         {
