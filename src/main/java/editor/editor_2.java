@@ -903,7 +903,7 @@ public class editor_2
     const245 = termFactory.makeString("Cannot generate schema for");
     const257 = termFactory.makeString("rule 'm3Component2schema'");
     const258 = termFactory.makeString("Cannot generate schema for attribute");
-    const259 = termFactory.makeString(",\n  ");
+    const259 = termFactory.makeString(",\n");
     const260 = termFactory.makeString("cannot convert term to string in m3Component2schema");
     const261 = termFactory.makeString("\n                       ");
     const262 = termFactory.makeString("\n  ");
@@ -937,8 +937,8 @@ public class editor_2
     const295 = termFactory.makeString("\n                              ");
     const296 = termFactory.makeString("`)\n");
     const297 = termFactory.makeString("` binary(16) NOT NULL,\n  KEY (`");
-    const298 = termFactory.makeString("` binary(16) NOT NULL,\n`");
-    const299 = termFactory.makeString("` (\n`");
+    const298 = termFactory.makeString("` binary(16) NOT NULL,\n  `");
+    const299 = termFactory.makeString("` (\n  `");
     const300 = termFactory.makeString("CREATE TABLE `");
     const301 = termFactory.makeString("SourceTypeName");
     const302 = termFactory.makeString("cannot convert term to string in connectionTableColNames");

@@ -116,7 +116,7 @@ public class Mmt2SqlJobTest {
     // a subtype's columns go to its root type's table, a plural attribute gets a connection table
     String sub = sql("Transformation(APath(AbbrEntityStep(Name(\"Shelf\"))), Addition(Type(Name(\"Editor\"), Some(Name(\"Person\")),"
         + " [Att(Name(\"salary\"), PrimType(Name(\"Int\")), [MinCard(0), MaxCard(1)]), Att(Name(\"shelves\"), DeclType(Name(\"Shelf\")), [MinCard(0), MaxCard(-1)])])), [])");
-    assertTrue(sub, sub.startsWith("ALTER TABLE `_Person` ADD `_salary` int(11) DEFAULT NULL;\nCREATE TABLE `Editor_shelves_Shelf` (\n`_Editor_id` binary(16) NOT NULL,"));
+    assertTrue(sub, sub.startsWith("ALTER TABLE `_Person` ADD `_salary` int(11) DEFAULT NULL;\nCREATE TABLE `Editor_shelves_Shelf` (\n  `_Editor_id` binary(16) NOT NULL,"));
     // a root type that gets a super type: its columns and rows move to the super type's table
     assertEquals("ALTER TABLE `_Person` ADD `_label` varchar(255) COLLATE utf8_bin DEFAULT NULL;\n"
         + "INSERT INTO `_Person` (id, DISCRIMINATOR, version_opt_lock, _label) SELECT id, DISCRIMINATOR, version_opt_lock, _label FROM _Shelf;\n"
