@@ -126,12 +126,17 @@ public final class Workbench {
   public static Strategy find(String className) {
     try {
       return (Strategy) Class.forName("editor." + className).getField("instance").get(null);
-    } catch (ReflectiveOperationException | LinkageError e) {
+    } catch (ClassNotFoundException | NoSuchFieldException e) {
       return null;
+    } catch (IllegalAccessException e) {
+      throw new IllegalStateException(e);
     }
   }
 
-  /** Calls the strategy with term arguments; an exit inside ends only this job and counts as failure. */
+  /**
+   * Calls the strategy with term arguments. An exit inside ends only this job: with code 0 it gives
+   * the input back as the result, with any other code it fails (null).
+   */
   public static IStrategoTerm invoke(Context context, Strategy s, IStrategoTerm input, IStrategoTerm... targs) {
     int depth = context.getStackDepth();
     try {

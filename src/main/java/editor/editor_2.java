@@ -531,7 +531,6 @@ public class editor_2
   public static IStrategoTerm constIndexed0;
   public static IStrategoTerm constListTest0;
   public static IStrategoList constM3CustomPpAterm;
-  // filled by the detection issue
   public static IStrategoList constM3PpAterm;
   public static IStrategoTerm constMaxCard0;
   public static IStrategoTerm constMaxCard1;
@@ -549,50 +548,18 @@ public class editor_2
   public static IStrategoTerm constTupleTest0;
   public static IStrategoTerm constWildcard0;
 
-  // Sections for other issues; their members are initialised in the matching sections of initConstants.
-  // -- members added for issue 3 --
+  // Constants of the schema strategies
   public static IStrategoTerm const364;
   public static IStrategoList constCons73;
-  // -- end issue 3 --
-  // -- members added for issue 4 --
-  // -- end issue 4 --
-  // -- members added for issue 5 --
-  // -- end issue 5 --
-  // -- members added for issue 6 --
+  // Constants of the migration-script-to-SQL strategies
   public static IStrategoTerm const120;
   public static IStrategoTerm const348;
 
-  /**
-   * The compiled program's main: runs mmt2sql on the argument list ["editor" | args], so io_wrap
-   * reads the (script, data model) pair from -i FILE and writes the SQL to -o FILE; the exit code
-   * is the one io_wrap ends the run with.
-   */
-  public static void main(String[] args)
-  {
-    Context context = init(new Context());
-    ITermFactory termFactory = context.getFactory();
-    IStrategoList argv = constNil0;
-    for (int i = args.length - 1; i >= 0; i--)
-      argv = termFactory.makeListCons(termFactory.makeString(args[i]), argv);
-    argv = termFactory.makeListCons(termFactory.makeString("editor"), argv);
-    int code;
-    try
-    {
-      code = mmt2sql_0_0.instance.invoke(context, argv) != null ? 0 : 1;
-    }
-    catch (org.strategoxt.lang.StrategoExit e)
-    {
-      code = e.getValue();
-    }
-    System.exit(code);
-  }
-  // -- end issue 6 --
-  // -- members added for issue 7 --
+  // Constants of the transformation detection
   public static IStrategoTerm const224;
   public static IStrategoTerm const399;
   public static IStrategoTerm const432;
-  // -- end issue 7 --
-  // -- members added for issue 8 --
+  // Constructors and constants of the migration strategies
   public static IStrategoConstructor _consWarning_0;
   public static IStrategoTerm constWarning0;
   public static IStrategoTerm const57;
@@ -605,8 +572,7 @@ public class editor_2
   public static IStrategoTerm const71;
   public static IStrategoTerm const72;
   public static IStrategoTerm const199;
-  // -- end issue 8 --
-  // -- members added for issue 9 --
+  // Constants of the process strategies and the remaining utilities
   public static IStrategoTerm const417;
   public static IStrategoTerm const419;
   public static IStrategoTerm const422;
@@ -615,13 +581,12 @@ public class editor_2
   public static IStrategoTerm const425;
   public static IStrategoTerm const426;
   public static IStrategoTerm const427;
-  // generic-term passes (9b)
+  // Constants of the generic-term passes
   public static IStrategoTerm const90;
   public static IStrategoTerm const96;
   public static IStrategoTerm const97;
   public static IStrategoTerm const98;
   public static IStrategoTerm const101;
-  // -- end issue 9 --
 
   private static ITermFactory initedFactory;
 
@@ -1152,7 +1117,6 @@ public class editor_2
         [PP-Entry("AbbrEntityStep", 1, Arg(1)),
          PP-Entry("AbbrAttStep", 1, H([SOpt(HS(), "0")], [S("."), Arg(1)])),
          PP-Entry("AbbrNameStep", 0, S("/name"))]""");
-    // filled by the detection issue
     constM3PpAterm = (IStrategoList)termFactory.parseFromString("""
         [PP-Entry("MM", 1, V([], [Arg(1)])),
          PP-Entry("Type", 3, V([], [H([], [S("type"), Arg(1), Arg(2), S("{")]), I([], V([], [Arg(3)])), S("}")])),
@@ -1209,26 +1173,17 @@ public class editor_2
     constRemoval0 = termFactory.makeAppl(_consRemoval_0);
     constTupleTest0 = termFactory.makeAppl(_consTupleTest_0);
     constWildcard0 = termFactory.makeAppl(_consWildcard_0);
-    // Sections for other issues. A constructor added in them is made here with
-    // termFactory.makeConstructor too, like those in initConstructors.
-    // -- members added for issue 3 --
+    // Constants of the schema strategies
     const364 = termFactory.makeString("add source annotation: ");
     constCons73 = termFactory.makeList(termFactory.makeString(".app"));
-    // -- end issue 3 --
-    // -- members added for issue 4 --
-    // -- end issue 4 --
-    // -- members added for issue 5 --
-    // -- end issue 5 --
-    // -- members added for issue 6 --
+    // Constants of the migration-script-to-SQL strategies
     const120 = termFactory.makeString("Cannot resolve path in the data model: ");
     const348 = termFactory.makeString("SQL of a transformation: ");
-    // -- end issue 6 --
-    // -- members added for issue 7 --
+    // Constants of the transformation detection
     const224 = termFactory.makeString("Cannot update the progress indicator");
     const399 = termFactory.makeString("Transformation detection weight bound: ");
     const432 = termFactory.makeString("Derived transformation: ");
-    // -- end issue 7 --
-    // -- members added for issue 8 --
+    // Constructors and constants of the migration strategies
     _consWarning_0 = termFactory.makeConstructor("Warning", 0);
     constWarning0 = termFactory.makeAppl(_consWarning_0);
     const57 = termFactory.makeString("type = '");
@@ -1241,8 +1196,7 @@ public class editor_2
     const71 = termFactory.makeString("DELETE FROM objects WHERE ");
     const72 = termFactory.makeString("name = '");
     const199 = termFactory.makeString("Impossible migration:");
-    // -- end issue 8 --
-    // -- members added for issue 9 --
+    // Constants of the process strategies and the remaining utilities
     const417 = termFactory.makeString("rename-single-object: not an object of the given kind:");
     const419 = termFactory.makeString("Bound_stamp");
     const422 = termFactory.makeString("process limit reached, running and waiting: ");
@@ -1251,13 +1205,12 @@ public class editor_2
     const425 = termFactory.makeString("conditional-fork-and-wait failed for");
     const426 = termFactory.makeString("waiting for processes: ");
     const427 = termFactory.makeString("wait-for-concurrent-processes failed for");
-    // generic-term passes (9b)
+    // Constants of the generic-term passes
     const90 = termFactory.makeInt(95);
     const96 = termFactory.makeString("SuperType");
     const97 = termFactory.makeString("SuperType_stamp");
     const98 = termFactory.makeString("SELECT DISTINCT DISCRIMINATOR FROM ");
     const101 = termFactory.makeString("Cannot flatten reference table");
-    // -- end issue 9 --
   }
 
   /** Builds the members once per factory; a repeated call with the same factory keeps them. */
@@ -1275,5 +1228,30 @@ public class editor_2
     }
     JdbcPrimitives.register(context);
     return context;
+  }
+
+  /**
+   * The compiled program's main: runs mmt2sql on the argument list ["editor" | args], so io_wrap
+   * reads the (script, data model) pair from -i FILE and writes the SQL to -o FILE; the exit code
+   * is the one io_wrap ends the run with.
+   */
+  public static void main(String[] args)
+  {
+    Context context = init(new Context());
+    ITermFactory termFactory = context.getFactory();
+    IStrategoList argv = constNil0;
+    for (int i = args.length - 1; i >= 0; i--)
+      argv = termFactory.makeListCons(termFactory.makeString(args[i]), argv);
+    argv = termFactory.makeListCons(termFactory.makeString("editor"), argv);
+    int code;
+    try
+    {
+      code = mmt2sql_0_0.instance.invoke(context, argv) != null ? 0 : 1;
+    }
+    catch (org.strategoxt.lang.StrategoExit e)
+    {
+      code = e.getValue();
+    }
+    System.exit(code);
   }
 }

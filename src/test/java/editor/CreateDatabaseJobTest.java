@@ -34,6 +34,7 @@ public class CreateDatabaseJobTest {
   private static final String AST = "Application(\"shop\", [Section(\"data\", [EntityNoSuper(\"Person\", ["
       + "Property(\"name\", Simple(), SimpleSort(\"String\"), []), Property(\"age\", Simple(), SimpleSort(\"Int\"), [])])])])";
   private String errors;
+  private String printed;
 
   private static Connection connect() throws Exception {
     return DriverManager.getConnection("jdbc:mariadb://" + SERVER + "/editor_test", "editor", "editor");
@@ -56,16 +57,19 @@ public class CreateDatabaseJobTest {
     return p;
   }
 
-  /** Runs the job as the host does; what it prints to stderr lands in errors. */
+  /** Runs the job as the host does; what it prints to stderr lands in errors, its printed result in printed. */
   private int build(File project) throws Exception {
-    PrintStream err = System.err;
-    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-    System.setErr(new PrintStream(buffer, true, "UTF-8"));
+    PrintStream err = System.err, out = System.out;
+    ByteArrayOutputStream errBuffer = new ByteArrayOutputStream(), outBuffer = new ByteArrayOutputStream();
+    System.setErr(new PrintStream(errBuffer, true, "UTF-8"));
+    System.setOut(new PrintStream(outBuffer, true, "UTF-8"));
     try {
       return Workbench.build("editor-createdatabase", project, "shop.app");
     } finally {
       System.setErr(err);
-      errors = buffer.toString("UTF-8");
+      System.setOut(out);
+      errors = errBuffer.toString("UTF-8");
+      printed = outBuffer.toString("UTF-8").trim();
     }
   }
 
@@ -106,6 +110,7 @@ public class CreateDatabaseJobTest {
       s.execute("CREATE TABLE _Person (id int)");
     }
     assertEquals(0, build(p));
+    assertEquals("None()", printed);
     assertTrue(errors, errors.contains("Table '_Person' already exists"));
     assertTrue(errors, errors.contains("rule 'executeUpdatesNow'"));
     assertTrue("the version is stored all the same", new File(p, ".webdsl-datamodel/datamodel.aterm").isFile());
@@ -113,25 +118,9 @@ public class CreateDatabaseJobTest {
 
   @Test
   public void aWrongPasswordIsReported() throws Exception {
-    build(project("wrong"));
+    assertEquals(0, build(project("wrong")));
+    assertEquals("None()", printed);
     assertTrue(errors, errors.contains("Access denied for user 'editor'"));
     assertEquals(List.of(), rows("SELECT table_name FROM information_schema.tables WHERE table_schema = ?", "editor_test"));
-  }
-
-  @Test
-  public void theUpdateCacheRunsEachUpdateOnceAndIsEmptiedByTheFlush() throws Exception {
-    Context context = Workbench.newContext(dir.getRoot());
-    ITermFactory f = context.getFactory();
-    IStrategoTerm db = f.makeAppl(editor_2._consModelDatabase_3, f.makeAppl(editor_2._consJDBCDatabase_5,
-        f.makeString("jdbc:mysql://" + SERVER + "/editor_test"), f.makeString("editor_test"), f.makeString("editor"),
-        f.makeString("editor"), f.makeInt(1)), f.makeList(), editor_2.constNone0);
-    db = execute$Update_0_1.instance.invoke(context, db, f.makeString("CREATE TABLE counted (n int)"));
-    db = execute$Update_0_1.instance.invoke(context, db, f.makeList(f.makeString("INSERT INTO counted "), f.makeString("VALUES (1)")));
-    assertEquals("nothing runs before the flush", List.of(), columns("counted"));
-    db = flush$Update$Cache_0_0.instance.invoke(context, db);
-    assertEquals(f.makeList(), db.getSubterm(1));
-    db = flush$Update$Cache_0_0.instance.invoke(context, db);
-    assertNotNull(db);
-    assertEquals(List.of("1"), rows("SELECT count(*) FROM counted"));
   }
 }

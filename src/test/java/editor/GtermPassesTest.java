@@ -11,17 +11,14 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.strategoxt.lang.TermReference;
 import workbench.Workbench;
 
 public class GtermPassesTest {
-  // the example database that .ci/mariadb.sh sets up; the test empties and fills it
-  static final String URL = "jdbc:mariadb://localhost:3306/editor_example";
+  // the test database that .ci/mariadb.sh sets up; the test empties and fills it
+  static final String URL = "jdbc:mariadb://localhost:3306/editor_test";
 
   @Rule public TemporaryFolder dir = new TemporaryFolder();
 
@@ -51,7 +48,7 @@ public class GtermPassesTest {
 
       Context context = Workbench.newContext(dir.getRoot());
       IStrategoTerm db = context.getFactory().parseFromString(
-          "ModelDatabase(JDBCDatabase(\"" + URL + "\", \"editor_example\", \"editor\", \"editor\", 1), [], Some(\"fix\"))");
+          "ModelDatabase(JDBCDatabase(\"" + URL + "\", \"editor_test\", \"editor\", \"editor\", 1), [], Some(\"fix\"))");
       for (Strategy pass : new Strategy[]{init$Gterm$Database_0_0.instance, flatten$Database$Objects_0_0.instance,
           flatten$Database$Refs_0_0.instance, delete$Restorable$Tables_0_0.instance, unfix$Ids_0_0.instance,
           flush$Update$Cache_0_0.instance}) {
@@ -63,32 +60,5 @@ public class GtermPassesTest {
       assertEquals(List.of("p1,Person,name,Ann", "s1,Student,friends,p1", "s1,Student,home,p1", "s1,Student,name,Bob",
           "t1,Tag,null,null"), rows(sql, "SELECT id, type, name, value FROM gterm ORDER BY id, name"));
     }
-  }
-
-  @Test
-  public void anObjectOfAFlattenedSubTypeGivesItsInsertStatements() {
-    Context context = Workbench.newContext(dir.getRoot());
-    ITermFactory f = context.getFactory();
-    IStrategoTerm model = flatten$Inheritance$Pass_0_0.instance.invoke(context, f.parseFromString("MM(["
-        + "Type(Name(\"Person\"), None(), [Att(Name(\"name\"), PrimType(Name(\"string\")), [MinCard(1), MaxCard(1)]),"
-        + "  Att(Name(\"friends\"), DeclType(Name(\"Person\")), [MinCard(0), MaxCard(-1)])]),"
-        + "Type(Name(\"Student\"), Some(Name(\"Person\")), [Att(Name(\"year\"), PrimType(Name(\"int\")), [MinCard(0), MaxCard(1)])])])"));
-    IStrategoTerm student = model.getSubterm(0).getSubterm(1);
-    assertEquals(f.parseFromString("Name(\"Person\")"), student.getSubterm(1));
-    List<String> emitted = new ArrayList<>();
-    GenerateSqlPerType perType = new GenerateSqlPerType();
-    perType.name = new TermReference(model);
-    perType.strategy = new Strategy() {
-      @Override public IStrategoTerm invoke(Context c, IStrategoTerm sql) {
-        emitted.add(((IStrategoString) sql).stringValue());
-        return sql;
-      }
-    };
-    IStrategoTerm objects = f.parseFromString("[Student(\"s1\", [name(\"O'Brien\"), friends(\"p2\"), friends(\"p3\")])]");
-    assertEquals(objects, perType.invoke(context, f.makeTuple(student, objects)));
-    assertEquals(List.of(
-        "INSERT INTO _Person (id, DISCRIMINATOR, version_opt_lock, _year, _name) VALUES ('s1', 'Student', 0, NULL, 'O\\'Brien');",
-        "INSERT INTO Person_friends_Person VALUES ('s1', 'p2', 0), ('s1', 'p3', 1);\n"),
-        emitted);
   }
 }

@@ -6,15 +6,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
-import org.strategoxt.lang.StrategoExit;
 import workbench.Workbench;
 
 /** The migration-script-to-SQL job (editor-mmt2sql), its command-line form and its rules. */
@@ -88,27 +87,25 @@ public class Mmt2SqlJobTest {
     assertTrue(written, written.contains("`_city` varchar(255) COLLATE utf8_bin DEFAULT NULL,"));
   }
 
+  /** The program's main run as users run it, in a child JVM with the test's class path; returns its exit code. */
+  private static int runMain(String... args) throws Exception {
+    List<String> command = new ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-cp", System.getProperty("java.class.path"), "editor.editor_2"));
+    command.addAll(List.of(args));
+    Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+    process.getOutputStream().close(); // no standard input
+    return process.waitFor();
+  }
+
   @Test
-  public void commandLineFormReadsThePairAndWritesTheSql() throws Exception {
+  public void commandLineReadsThePairAndWritesTheSqlAndFailsOnAnythingElse() throws Exception {
     File in = dir.newFile("in.aterm");
     File out = new File(dir.getRoot(), "out.sql");
     Files.write(in.toPath(), ("(" + read(new File(EXAMPLE, "migration.mmt.aterm")) + ", " + read(new File(EXAMPLE, "datamodel.aterm")) + ")").getBytes("UTF-8"));
-    // what editor_2.main does, with the exit caught instead of ending the JVM
-    Context context = Workbench.newContext(dir.getRoot());
-    ITermFactory f = context.getFactory();
-    IStrategoList argv = f.makeList(f.makeString("editor"), f.makeString("-i"), f.makeString("in.aterm"), f.makeString("-o"), f.makeString("out.sql"));
-    int code = -1;
-    PrintStream err = System.err;
-    System.setErr(new PrintStream(new ByteArrayOutputStream(), true));
-    try {
-      mmt2sql_0_0.instance.invoke(context, argv);
-    } catch (StrategoExit e) {
-      code = e.getValue();
-    } finally {
-      System.setErr(err);
-    }
-    assertEquals(0, code);
+    assertEquals(0, runMain("-i", in.getPath(), "-o", out.getPath()));
     assertTrue(read(out).startsWith(EXAMPLE_SQL));
+    Files.write(in.toPath(), read(new File(EXAMPLE, "datamodel.aterm")).getBytes("UTF-8"));
+    assertEquals(1, runMain("-i", in.getPath(), "-o", new File(dir.getRoot(), "none.sql").getPath()));
   }
 
   @Test

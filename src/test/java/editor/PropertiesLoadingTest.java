@@ -17,9 +17,9 @@ import workbench.Workbench;
 public class PropertiesLoadingTest {
   @Rule public TemporaryFolder dir = new TemporaryFolder();
 
-  private Context load(String ini) throws Exception {
-    File project = dir.getRoot();
-    Files.write(new File(project, "application.ini").toPath(), ini.getBytes());
+  /** Writes the properties into the temporary folder and loads them in a context on the given project folder. */
+  private Context load(String ini, File project) throws Exception {
+    Files.write(new File(dir.getRoot(), "application.ini").toPath(), ini.getBytes());
     Context context = Workbench.newContext(project);
     assertNotNull(webdsl_load_properties_0_0.instance.invoke(context, context.getFactory().makeTuple()));
     return context;
@@ -31,10 +31,9 @@ public class PropertiesLoadingTest {
 
   @Test
   public void keysAreReadBackFromTheProjectsPropertiesFile() throws Exception {
-    Context context = load("appname=shop\ndbname=shopdb\n");
+    Context context = load("appname=shop\n", dir.getRoot());
     IStrategoTerm none = context.getFactory().makeTuple();
     assertEquals("shop", string(webdsl_app_name_0_0.instance.invoke(context, none)));
-    assertEquals("shopdb", string(webdsl_dbname_0_0.instance.invoke(context, none)));
     assertEquals("localhost", string(webdsl_dbserver_0_0.instance.invoke(context, none)));
     // a second load finds the properties loaded and answers with the application root
     assertEquals(IStrategoTerm.STRING, webdsl_load_properties_0_0.instance.invoke(context, none).getTermType());
@@ -42,7 +41,7 @@ public class PropertiesLoadingTest {
 
   @Test
   public void aMissingKeyIsReportedAndFails() throws Exception {
-    Context context = load("appname=shop\n");
+    Context context = load("appname=shop\n", dir.getRoot());
     PrintStream err = System.err;
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     System.setErr(new PrintStream(out, true));
@@ -52,6 +51,12 @@ public class PropertiesLoadingTest {
       System.setErr(err);
     }
     assertTrue(out.toString(), out.toString().contains("dbname"));
+  }
+
+  @Test
+  public void aPropertiesFileOneFolderUpIsFound() throws Exception {
+    Context context = load("appname=shop\n", dir.newFolder("src"));
+    assertEquals("shop", string(webdsl_app_name_0_0.instance.invoke(context, context.getFactory().makeTuple())));
   }
 
   @Test

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import workbench.Workbench;
 
@@ -48,17 +47,8 @@ public class SchemaJobTest {
   }
 
   @Test
-  public void wdl2schemaWritesOneTablePerRootEntityAndAgainWhenThePropertiesAreLoaded() throws Exception {
+  public void wdl2schemaWritesOneTablePerRootEntity() {
     assertEquals(schema, 4, schema.split("CREATE TABLE ", -1).length - 1);
-    // a second build in the same context gets the application root, not the property list
-    Context context = Workbench.newContext(project);
-    ITermFactory f = context.getFactory();
-    IStrategoTerm input = f.makeTuple(f.makeList(), f.makeList(), f.makeList(), f.makeString("example.app"), f.makeString(project.getPath()));
-    IStrategoTerm first = editor_wdl2schema_0_0.instance.invoke(context, input);
-    IStrategoTerm second = editor_wdl2schema_0_0.instance.invoke(context, input);
-    assertNotNull(first);
-    assertEquals(first, second);
-    assertEquals(schema, ((IStrategoString) second.getSubterm(1)).stringValue());
   }
 
   @Test

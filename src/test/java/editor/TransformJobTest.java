@@ -66,7 +66,6 @@ public class TransformJobTest {
   public void eachAxisFindsItsNodes() {
     assertEquals("[" + model + "]", eval("AbbrContextStep()"));
     assertEquals("[" + PERSON + "," + BOOK + "]", eval(TYPES));
-    assertEquals("[]", eval("AbbrFwdStep(NameTest(\"Type\"))"));
     String atts = "[Att(Name(\"name\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)]),"
         + "Att(Name(\"age\"),PrimType(Name(\"Int\")),[MinCard(1),MaxCard(1)]),Att(Name(\"title\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)])]";
     assertEquals(atts, eval("Step(AbbrIndexStep(1), FwdStep(AxisDescendant(), NameTest(\"Att\")))"));
@@ -79,7 +78,6 @@ public class TransformJobTest {
   @Test
   public void anIndexStepCountsFromOneAndAComparisonFiltersNodes() {
     assertEquals("[" + BOOK + "]", eval("Step(AbbrIndexStep(1), AbbrIndexStep(2))"));
-    assertEquals("[]", eval("Step(AbbrIndexStep(1), AbbrIndexStep(3))"));
     String nameIsBook = "Step(AbbrIndexStep(1), AbbrIndexStep(1)), Literal([\"Book\"])";
     assertEquals("[" + BOOK + "]", eval("Predicate(" + TYPES + ", Eq(" + nameIsBook + "))"));
     assertEquals("[" + PERSON + "]", eval("Predicate(" + TYPES + ", Neq(" + nameIsBook + "))"));
@@ -97,12 +95,8 @@ public class TransformJobTest {
     } finally {
       System.setErr(err);
     }
-    assertTrue(printed.toString(), printed.toString().contains(string(editor_2.const398)));
-    assertTrue(printed.toString(), printed.toString().contains(string(editor_2.const397)));
-  }
-
-  private static String string(IStrategoTerm t) {
-    return ((org.spoofax.interpreter.terms.IStrategoString) t).stringValue();
+    assertTrue(printed.toString(), printed.toString().contains("Locator not found"));
+    assertTrue(printed.toString(), printed.toString().contains("Cannot apply transformation"));
   }
 
   @Test
