@@ -163,11 +163,11 @@ public class eval_0_1 extends Strategy {
                         }
                         if (subject.value != null) {
                             term = subject.value;
+                            term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                             lifted1092 descendantEval = new lifted1092();
                             descendantEval.n_581 = descendantTest;
-                            // map_1_0 walks the subject as a list, so this axis succeeds only when
-                            // the subject is a list. The per-element results are lists, joined by
-                            // concat_0_0.
+                            // map_1_0 walks the subject's arguments. The per-element results are
+                            // lists, joined by concat_0_0.
                             term = map_1_0.instance.invoke(context, term, descendantEval);
                             if (term != null) {
                                 term = concat_0_0.instance.invoke(context, term);
@@ -663,10 +663,9 @@ public class eval_0_1 extends Strategy {
                 andRight = term.getSubterm(1);
                 term = invoke(context, andLeft, subject.value);
                 if (term != null) {
-                    // And passes the left result in as the subject of the right side. The right
-                    // side is therefore evaluated relative to what the left produced, not the
-                    // original subject.
-                    term = invoke(context, andRight, term);
+                    // The right side is evaluated against the same subject as the left side. It
+                    // runs only when the left succeeds, and its result is returned.
+                    term = invoke(context, andRight, subject.value);
                     if (term != null) {
                         break done;
                     }

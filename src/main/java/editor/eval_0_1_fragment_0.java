@@ -497,10 +497,11 @@ final class eval_0_1_fragment_0 extends Strategy
 							if(this.s_690.value != null) 
 							{ 
 								term = this.s_690.value; 
+								term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
 								lifted1124 s_2_x_1_3 = new lifted1124(); 
 								s_2_x_1_3.x_575 = descendantTest; 
-								// map_1_0 only succeeds on a list, so this axis needs a list as
-								// context. Each element's result list is then flattened by concat.
+								// map_1_0 is applied to the context's arguments. Each element's
+								// result list is then flattened by concat.
 								term = map_1_0.instance.invoke(context, term, s_2_x_1_3); 
 								if(term != null) 
 								{ 
@@ -1140,10 +1141,10 @@ final class eval_0_1_fragment_0 extends Strategy
 					term = eval_0_1.instance.invoke(context, t_2_229, this.s_690.value); 
 					if(term != null) 
 					{ 
-						// The right operand is evaluated with the left operand's result as its
-						// context, not the original context. And(a, b) therefore works as a
-						// pipeline: b only sees what a produced, and fails whenever a fails.
-						term = eval_0_1.instance.invoke(context, t_3_229, term); 
+						// The right operand is evaluated against the same context as the left
+						// operand. It runs only when the left succeeds, and its result is
+						// returned.
+						term = eval_0_1.instance.invoke(context, t_3_229, this.s_690.value); 
 						if(term != null) 
 						{ 
 							return term; 

@@ -70,6 +70,7 @@ public class TransformJobTest {
         + "Att(Name(\"age\"),PrimType(Name(\"Int\")),[MinCard(1),MaxCard(1)]),Att(Name(\"title\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)])]";
     assertEquals(atts, eval("Step(AbbrIndexStep(1), FwdStep(AxisDescendant(), NameTest(\"Att\")))"));
     assertEquals(atts, eval("AbbrPath(AbbrFwdStep(NameTest(\"Att\")))"));
+    assertEquals(atts, eval("FwdStep(AxisDescendant(), NameTest(\"Att\"))"));
     assertEquals("[" + PERSON + "," + BOOK + "]", eval("FwdStep(AxisDescendantOrSelf(), NameTest(\"Type\"))"));
     model = term("Name(\"x\"){Weight(1)}");
     assertEquals("[[Weight(1)]]", eval("AnnoAbbrFwdStep(Wildcard())"));
@@ -81,6 +82,8 @@ public class TransformJobTest {
     String nameIsBook = "Step(AbbrIndexStep(1), AbbrIndexStep(1)), Literal([\"Book\"])";
     assertEquals("[" + BOOK + "]", eval("Predicate(" + TYPES + ", Eq(" + nameIsBook + "))"));
     assertEquals("[" + PERSON + "]", eval("Predicate(" + TYPES + ", Neq(" + nameIsBook + "))"));
+    String firstAttIsTitle = "Step(AbbrIndexStep(3), Step(AbbrIndexStep(1), Step(AbbrIndexStep(1), AbbrIndexStep(1)))), Literal([\"title\"])";
+    assertEquals("[" + BOOK + "]", eval("Predicate(" + TYPES + ", And(Eq(" + nameIsBook + "), Eq(" + firstAttIsTitle + ")))"));
     assertEquals("(4,3)", eval("Gt(Plus(Numeric(\"2\"), Numeric(\"2\")), Numeric(\"3\"))"));
     assertEquals("null", eval("Lt(Plus(Numeric(\"2\"), Numeric(\"2\")), Numeric(\"3\"))"));
   }
