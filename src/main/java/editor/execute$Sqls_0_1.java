@@ -188,7 +188,8 @@ public class execute$Sqls_0_1 extends Strategy
                   }
                 }
                 // A failure to get a file name, open, write or close is reported with const367,
-                // the same as a build failure.
+                // the same as a build failure. A stream left open is closed first.
+                if (firstStream != null) fclose_0_0.instance.invoke(context, firstStream);
                 term = beforeWrite;
                 IStrategoTerm failed = term;
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term,
@@ -382,6 +383,7 @@ public class execute$Sqls_0_1 extends Strategy
                       }
                     }
                   }
+                  if (secondStream != null) fclose_0_0.instance.invoke(context, secondStream);
                   term = beforeWrite;
                   IStrategoTerm failed = term;
                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term,

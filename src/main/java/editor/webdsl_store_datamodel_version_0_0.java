@@ -34,6 +34,8 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
       // Each step overwrites term, so the original tuple is kept for the failure report and the
       // final name lookup.
       IStrategoTerm input = term;
+      IStrategoTerm stream = null;
+      IStrategoTerm textStream = null;
       stored:
       {
         failed:
@@ -83,10 +85,10 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
           // use mode editor_2.const370.
           term = webdsl_open_old_dm_file_0_1.instance.invoke(context, term, editor_2.const370);
           if(term == null) break failed;
-          IStrategoTerm stream = term;
+          stream = term;
           term = webdsl_open_old_dm_file_text_0_1.instance.invoke(context, stream, editor_2.const370);
           if(term == null) break failed;
-          IStrategoTerm textStream = term;
+          textStream = term;
           // The datamodel is rewritten with lifted1196 before it is written out.
           term = topdown_1_0.instance.invoke(context, datamodel, lifted1196.instance);
           if(term == null) break failed;
@@ -98,13 +100,17 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
           if(term == null) break failed;
           // A failed close also takes the error path.
           term = fclose_0_0.instance.invoke(context, stream);
+          stream = null;
           if(term == null) break failed;
           term = fclose_0_0.instance.invoke(context, textStream);
+          textStream = null;
           if(term == null) break failed;
           break stored;
         }
         
         // storing failed: report it and continue with the input
+        if(textStream != null) fclose_0_0.instance.invoke(context, textStream);
+        if(stream != null) fclose_0_0.instance.invoke(context, stream);
         term = input;
         // If the frame names or the report itself fail, the whole strategy fails. Otherwise it
         // carries on as if storing had succeeded.
