@@ -37,16 +37,16 @@ public class add$Object_0_1 extends Strategy
     // Every exit must pop this frame exactly once, through popOnSuccess or popOnFailure.
     context.push("addObject_0_1");
     IStrategoTerm originalTerm = term;
-    // Read once from the input. A non-application (type 1 is an application) gives null, so every
+    // Read once from the input. A non-application gives null, so every
     // ModelDatabase alternative is skipped for lists and other terms.
-    IStrategoConstructor constructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     // Alternatives are tried in order; the first one that succeeds ends the strategy.
     done: {
       // With None in the third slot, update$Object is applied directly. _Fail is passed as its
       // strategy argument.
       if (constructor == editor_2._consModelDatabase_3) {
         IStrategoTerm thirdArg = term.getSubterm(2);
-        if (thirdArg.getTermType() == 1 && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
+        if (thirdArg.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
           term = update$Object_1_1.instance.invoke(context, term, _Fail.instance, object.value);
           if (term != null) {
             break done;
@@ -69,7 +69,7 @@ public class add$Object_0_1 extends Strategy
         IStrategoTerm savedTerm = term;
         // This path only runs when the third slot is not None, the opposite case from the
         // alternative above.
-        if (term.getTermType() != 1 || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
           term = savedTerm;
           // With no object, this alternative fails instead of reaching the primitives with null.
           if (object.value != null) {
@@ -81,12 +81,12 @@ public class add$Object_0_1 extends Strategy
                     new IStrategoTerm[]{term});
             // The object must have exactly two arguments: a non-empty list, a non-empty tail, then
             // an empty rest. Only the first argument is kept.
-            if (objectArgs.getTermType() == 2 && !((IStrategoList) objectArgs).isEmpty()) {
+            if (objectArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) objectArgs).isEmpty()) {
               firstArg = ((IStrategoList) objectArgs).head();
               IStrategoTerm argsTail = ((IStrategoList) objectArgs).tail();
-              if (argsTail.getTermType() == 2 && !((IStrategoList) argsTail).isEmpty()) {
+              if (argsTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList) argsTail).isEmpty()) {
                 IStrategoTerm argsRest = ((IStrategoList) argsTail).tail();
-                if (argsRest.getTermType() == 2 && ((IStrategoList) argsRest).isEmpty()) {
+                if (argsRest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) argsRest).isEmpty()) {
                   updateTarget = databaseCopy;
                   // Builds [const25, firstArg, const24, constructor | constCons8]. For an object
                   // Foo(a, b) that is [const25, a, const24, "Foo" | constCons8], and b is not
@@ -117,7 +117,7 @@ public class add$Object_0_1 extends Strategy
       }
       if (constructor == editor_2._consModelDatabase_3) {
         IStrategoTerm thirdArg = term.getSubterm(2);
-        if (thirdArg.getTermType() == 1 && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
+        if (thirdArg.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
           term = update$Object_1_1.instance.invoke(context, term, _Fail.instance, object.value);
           if (term != null) {
             break done;
@@ -137,7 +137,7 @@ public class add$Object_0_1 extends Strategy
         databaseCopy = term;
         term = current;
         IStrategoTerm savedTerm = term;
-        if (term.getTermType() != 1 || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
           term = savedTerm;
           if (object.value != null) {
             term = object.value;
@@ -146,12 +146,12 @@ public class add$Object_0_1 extends Strategy
             objectConstructor = constructorTerm;
             IStrategoTerm objectArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
                     new IStrategoTerm[]{term});
-            if (objectArgs.getTermType() == 2 && !((IStrategoList) objectArgs).isEmpty()) {
+            if (objectArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) objectArgs).isEmpty()) {
               firstArg = ((IStrategoList) objectArgs).head();
               IStrategoTerm argsTail = ((IStrategoList) objectArgs).tail();
-              if (argsTail.getTermType() == 2 && !((IStrategoList) argsTail).isEmpty()) {
+              if (argsTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList) argsTail).isEmpty()) {
                 IStrategoTerm argsRest = ((IStrategoList) argsTail).tail();
-                if (argsRest.getTermType() == 2 && ((IStrategoList) argsRest).isEmpty()) {
+                if (argsRest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) argsRest).isEmpty()) {
                   updateTarget = databaseCopy;
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,
@@ -174,7 +174,7 @@ public class add$Object_0_1 extends Strategy
       }
       if (constructor == editor_2._consModelDatabase_3) {
         IStrategoTerm thirdArg = term.getSubterm(2);
-        if (thirdArg.getTermType() == 1 && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
+        if (thirdArg.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
           term = update$Object_1_1.instance.invoke(context, term, _Fail.instance, object.value);
           if (term != null) {
             break done;
@@ -194,7 +194,7 @@ public class add$Object_0_1 extends Strategy
         databaseCopy = term;
         term = current;
         IStrategoTerm savedTerm = term;
-        if (term.getTermType() != 1 || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
           term = savedTerm;
           if (object.value != null) {
             term = object.value;
@@ -203,12 +203,12 @@ public class add$Object_0_1 extends Strategy
             objectConstructor = constructorTerm;
             IStrategoTerm objectArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
                     new IStrategoTerm[]{term});
-            if (objectArgs.getTermType() == 2 && !((IStrategoList) objectArgs).isEmpty()) {
+            if (objectArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) objectArgs).isEmpty()) {
               firstArg = ((IStrategoList) objectArgs).head();
               IStrategoTerm argsTail = ((IStrategoList) objectArgs).tail();
-              if (argsTail.getTermType() == 2 && !((IStrategoList) argsTail).isEmpty()) {
+              if (argsTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList) argsTail).isEmpty()) {
                 IStrategoTerm argsRest = ((IStrategoList) argsTail).tail();
-                if (argsRest.getTermType() == 2 && ((IStrategoList) argsRest).isEmpty()) {
+                if (argsRest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) argsRest).isEmpty()) {
                   updateTarget = databaseCopy;
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,
@@ -231,7 +231,7 @@ public class add$Object_0_1 extends Strategy
       }
       if (constructor == editor_2._consModelDatabase_3) {
         IStrategoTerm thirdArg = term.getSubterm(2);
-        if (thirdArg.getTermType() == 1 && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
+        if (thirdArg.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
           term = update$Object_1_1.instance.invoke(context, term, _Fail.instance, object.value);
           if (term != null) {
             break done;
@@ -251,7 +251,7 @@ public class add$Object_0_1 extends Strategy
         databaseCopy = term;
         term = current;
         IStrategoTerm savedTerm = term;
-        if (term.getTermType() != 1 || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
           term = savedTerm;
           if (object.value != null) {
             term = object.value;
@@ -260,12 +260,12 @@ public class add$Object_0_1 extends Strategy
             objectConstructor = constructorTerm;
             IStrategoTerm objectArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
                     new IStrategoTerm[]{term});
-            if (objectArgs.getTermType() == 2 && !((IStrategoList) objectArgs).isEmpty()) {
+            if (objectArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) objectArgs).isEmpty()) {
               firstArg = ((IStrategoList) objectArgs).head();
               IStrategoTerm argsTail = ((IStrategoList) objectArgs).tail();
-              if (argsTail.getTermType() == 2 && !((IStrategoList) argsTail).isEmpty()) {
+              if (argsTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList) argsTail).isEmpty()) {
                 IStrategoTerm argsRest = ((IStrategoList) argsTail).tail();
-                if (argsRest.getTermType() == 2 && ((IStrategoList) argsRest).isEmpty()) {
+                if (argsRest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) argsRest).isEmpty()) {
                   updateTarget = databaseCopy;
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,
@@ -310,10 +310,10 @@ public class add$Object_0_1 extends Strategy
       // tests are repeated on it below.
       term = beforeListCheck;
       IStrategoTerm beforeSecondCheck = term;
-      IStrategoConstructor secondConstructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+      IStrategoConstructor secondConstructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
       if (secondConstructor == editor_2._consModelDatabase_3) {
         IStrategoTerm thirdArg = term.getSubterm(2);
-        if (thirdArg.getTermType() == 1 && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
+        if (thirdArg.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) thirdArg).getConstructor()) {
           term = update$Object_1_1.instance.invoke(context, term, _Fail.instance, object.value);
           if (term != null) {
             break done;
@@ -333,7 +333,7 @@ public class add$Object_0_1 extends Strategy
         databaseCopy = term;
         term = current;
         IStrategoTerm savedTerm = term;
-        if (term.getTermType() != 1 || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl) term).getConstructor()) {
           term = savedTerm;
           if (object.value != null) {
             term = object.value;
@@ -342,12 +342,12 @@ public class add$Object_0_1 extends Strategy
             objectConstructor = constructorTerm;
             IStrategoTerm objectArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
                     new IStrategoTerm[]{term});
-            if (objectArgs.getTermType() == 2 && !((IStrategoList) objectArgs).isEmpty()) {
+            if (objectArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) objectArgs).isEmpty()) {
               firstArg = ((IStrategoList) objectArgs).head();
               IStrategoTerm argsTail = ((IStrategoList) objectArgs).tail();
-              if (argsTail.getTermType() == 2 && !((IStrategoList) argsTail).isEmpty()) {
+              if (argsTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList) argsTail).isEmpty()) {
                 IStrategoTerm argsRest = ((IStrategoList) argsTail).tail();
-                if (argsRest.getTermType() == 2 && ((IStrategoList) argsRest).isEmpty()) {
+                if (argsRest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) argsRest).isEmpty()) {
                   updateTarget = databaseCopy;
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,

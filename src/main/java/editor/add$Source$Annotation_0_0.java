@@ -31,9 +31,9 @@ public class add$Source$Annotation_0_0 extends Strategy
     alt1: {
       // Alternatives are tried in order: Type, AbstractType, Type, AbstractType. Each one restores
       // the saved input before the next is tried.
-      if (term.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
+      if (term.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
           if (name1.value == null) {
             name1.value = nameTerm.getSubterm(0);
           } else if (name1.value != nameTerm.getSubterm(0) && !name1.value.match(nameTerm.getSubterm(0))) {
@@ -73,9 +73,9 @@ public class add$Source$Annotation_0_0 extends Strategy
     IStrategoTerm annotated2 = null;
     IStrategoTerm matched2 = null;
     alt2: {
-      if (term.getTermType() == 1 && editor_2._consAbstractType_3 == ((IStrategoAppl) term).getConstructor()) {
+      if (term.getTermType() == IStrategoTerm.APPL && editor_2._consAbstractType_3 == ((IStrategoAppl) term).getConstructor()) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
           if (name2.value == null) {
             name2.value = nameTerm.getSubterm(0);
           } else if (name2.value != nameTerm.getSubterm(0) && !name2.value.match(nameTerm.getSubterm(0))) {
@@ -110,9 +110,9 @@ public class add$Source$Annotation_0_0 extends Strategy
     IStrategoTerm annotated3 = null;
     IStrategoTerm matched3 = null;
     alt3: {
-      if (term.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
+      if (term.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl) term).getConstructor()) {
         IStrategoTerm nameTerm = term.getSubterm(0);
-        if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
+        if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
           if (name3.value == null) {
             name3.value = nameTerm.getSubterm(0);
           } else if (name3.value != nameTerm.getSubterm(0) && !name3.value.match(nameTerm.getSubterm(0))) {
@@ -147,12 +147,12 @@ public class add$Source$Annotation_0_0 extends Strategy
     IStrategoTerm matched4 = null;
     // This is the final alternative and has no fallback. Any term that is not
     // AbstractType(Name(_), _, _) fails the strategy here.
-    if (term.getTermType() != 1 || editor_2._consAbstractType_3 != ((IStrategoAppl) term).getConstructor()) {
+    if (term.getTermType() != IStrategoTerm.APPL || editor_2._consAbstractType_3 != ((IStrategoAppl) term).getConstructor()) {
       context.popOnFailure();
       return null;
     }
     IStrategoTerm nameTerm4 = term.getSubterm(0);
-    if (nameTerm4.getTermType() != 1 || editor_2._consName_1 != ((IStrategoAppl) nameTerm4).getConstructor()) {
+    if (nameTerm4.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) nameTerm4).getConstructor()) {
       context.popOnFailure();
       return null;
     }

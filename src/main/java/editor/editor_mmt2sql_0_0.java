@@ -31,8 +31,8 @@ public class editor_mmt2sql_0_0 extends Strategy
     IStrategoTerm sql = null;
     IStrategoTerm path = null;
     IStrategoTerm filename = null;
-    // Builder input: a 5-tuple (term type 7) holding the AST and the file path.
-    if (term.getTermType() == 7 && term.getSubtermCount() == 5) {
+    // Builder input: a 5-tuple holding the AST and the file path.
+    if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5) {
       ast = term.getSubterm(2);
       path = term.getSubterm(3);
       IStrategoTerm input = term;
@@ -70,9 +70,9 @@ public class editor_mmt2sql_0_0 extends Strategy
                         if (term == null) {
                           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                               dirValue, Term.NO_STRATEGIES, Term.NO_TERMS);
-                          // A result that is null, not a list (term type 2) or empty counts as
+                          // A result that is null, not a list or empty counts as
                           // failure. This also keeps tail() below from running on an empty list.
-                          if (term == null || term.getTermType() != 2
+                          if (term == null || term.getTermType() != IStrategoTerm.LIST
                               || ((IStrategoList) term).isEmpty()) {
                             break failed;
                           }
@@ -106,7 +106,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                             if (term == null) {
                               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                   rootValue, Term.NO_STRATEGIES, Term.NO_TERMS);
-                              if (term == null || term.getTermType() != 2
+                              if (term == null || term.getTermType() != IStrategoTerm.LIST
                                   || ((IStrategoList) term).isEmpty()) {
                                 break failed;
                               }
@@ -139,7 +139,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                 if (term == null) {
                                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                       nameValue, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                  if (term == null || term.getTermType() != 2
+                                  if (term == null || term.getTermType() != IStrategoTerm.LIST
                                       || ((IStrategoList) term).isEmpty()) {
                                     break failed;
                                   }

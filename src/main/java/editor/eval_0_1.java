@@ -59,9 +59,9 @@ public class eval_0_1 extends Strategy {
         done: {
             // Step(head, tail): evaluate the head, then the tail on each result
             notStep: {
-                // Type 1 guards the cast to IStrategoAppl. Constructors are compared by identity
+                // The type test guards the cast to IStrategoAppl. Constructors are compared by identity
                 // here and throughout.
-                if (term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl) term).getConstructor()) {
                     stepHead = term.getSubterm(0);
                     // stepTail is handed to tailEval later, so the tail is bound through the
                     // reference rather than a plain local.
@@ -110,7 +110,7 @@ public class eval_0_1 extends Strategy {
             IStrategoTerm pathTerm = term;
             // pathCons is null for non-application terms, so none of the constructor branches
             // below match them.
-            IStrategoConstructor pathCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+            IStrategoConstructor pathCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
             if (pathCons == editor_2._consRootPath_0) {
                 // With no subject, RootPath produces nothing here and falls through to later
                 // alternatives.
@@ -135,7 +135,7 @@ public class eval_0_1 extends Strategy {
             if (pathCons == editor_2._consFwdStep_2) {
                 IStrategoTerm selfTest = null;
                 IStrategoTerm selfAxis = term.getSubterm(0);
-                if (selfAxis.getTermType() == 1 && editor_2._consAxisSelf_0 == ((IStrategoAppl) selfAxis).getConstructor()) {
+                if (selfAxis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisSelf_0 == ((IStrategoAppl) selfAxis).getConstructor()) {
                     selfTest = term.getSubterm(1);
                     // A failing self test gives the empty list rather than failure, so this
                     // FwdStep always succeeds once the self axis matches.
@@ -152,9 +152,9 @@ public class eval_0_1 extends Strategy {
             IStrategoTerm descendantTerm = term;
             TermReference descendantTest = new TermReference();
             notDescendant: {
-                if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm descendantAxis = term.getSubterm(0);
-                    if (descendantAxis.getTermType() == 1
+                    if (descendantAxis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisDescendant_0 == ((IStrategoAppl) descendantAxis).getConstructor()) {
                         if (descendantTest.value == null) {
                             descendantTest.value = term.getSubterm(1);
@@ -183,9 +183,9 @@ public class eval_0_1 extends Strategy {
             IStrategoTerm descendantOrSelfTerm = term;
             TermReference descendantOrSelfTest = new TermReference();
             notDescendantOrSelf: {
-                if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm descendantOrSelfAxis = term.getSubterm(0);
-                    if (descendantOrSelfAxis.getTermType() == 1
+                    if (descendantOrSelfAxis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisDescendantOrSelf_0 == ((IStrategoAppl) descendantOrSelfAxis).getConstructor()) {
                         if (descendantOrSelfTest.value == null) {
                             descendantOrSelfTest.value = term.getSubterm(1);
@@ -210,9 +210,9 @@ public class eval_0_1 extends Strategy {
             IStrategoTerm childTerm = term;
             TermReference childTest = new TermReference();
             notChild: {
-                if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm childAxis = term.getSubterm(0);
-                    if (childAxis.getTermType() == 1
+                    if (childAxis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisChild_0 == ((IStrategoAppl) childAxis).getConstructor()) {
                         if (childTest.value == null) {
                             childTest.value = term.getSubterm(1);
@@ -239,11 +239,11 @@ public class eval_0_1 extends Strategy {
             }
             term = childTerm;
             IStrategoTerm fwdStepTerm = term;
-            IStrategoConstructor stepCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+            IStrategoConstructor stepCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
             if (stepCons == editor_2._consFwdStep_2) {
                 IStrategoTerm annotationTest = null;
                 IStrategoTerm annotationAxis = term.getSubterm(0);
-                if (annotationAxis.getTermType() == 1
+                if (annotationAxis.getTermType() == IStrategoTerm.APPL
                         && editor_2._consAxisAnnotation_0 == ((IStrategoAppl) annotationAxis).getConstructor()) {
                     annotationTest = term.getSubterm(1);
                     IStrategoTerm annotationStep = term;
@@ -287,7 +287,7 @@ public class eval_0_1 extends Strategy {
                 IStrategoTerm childIndex = null;
                 IStrategoTerm indexedChildren = null;
                 IStrategoTerm indexedAxis = term.getSubterm(0);
-                if (indexedAxis.getTermType() == 1
+                if (indexedAxis.getTermType() == IStrategoTerm.APPL
                         && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl) indexedAxis).getConstructor()) {
                     childIndex = indexedAxis.getSubterm(0);
                     if (subject.value != null) {
@@ -320,7 +320,7 @@ public class eval_0_1 extends Strategy {
             IStrategoTerm predicatePath = null;
             TermReference predicateExpr = new TermReference();
             notPredicate: {
-                if (term.getTermType() == 1 && editor_2._consPredicate_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consPredicate_2 == ((IStrategoAppl) term).getConstructor()) {
                     predicatePath = term.getSubterm(0);
                     if (predicateExpr.value == null) {
                         predicateExpr.value = term.getSubterm(1);
@@ -343,7 +343,7 @@ public class eval_0_1 extends Strategy {
             }
             term = predicateTerm;
             IStrategoTerm testTerm = term;
-            IStrategoConstructor testCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+            IStrategoConstructor testCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
             if (testCons == editor_2._consNameTest_1) {
                 IStrategoTerm expectedName = null;
                 expectedName = term.getSubterm(0);
@@ -447,7 +447,7 @@ public class eval_0_1 extends Strategy {
             TermReference eqLeft = new TermReference();
             TermReference eqRight = new TermReference();
             notEq: {
-                if (term.getTermType() == 1 && editor_2._consEq_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consEq_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (eqLeft.value == null) {
                         eqLeft.value = term.getSubterm(0);
                     } else if (eqLeft.value != term.getSubterm(0) && !eqLeft.value.match(term.getSubterm(0))) {
@@ -481,7 +481,7 @@ public class eval_0_1 extends Strategy {
             TermReference neqLeft = new TermReference();
             TermReference neqRight = new TermReference();
             notNeq: {
-                if (term.getTermType() == 1 && editor_2._consNeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consNeq_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (neqLeft.value == null) {
                         neqLeft.value = term.getSubterm(0);
                     } else if (neqLeft.value != term.getSubterm(0) && !neqLeft.value.match(term.getSubterm(0))) {
@@ -517,7 +517,7 @@ public class eval_0_1 extends Strategy {
             TermReference gtLeft = new TermReference();
             TermReference gtRight = new TermReference();
             notGt: {
-                if (term.getTermType() == 1 && editor_2._consGt_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consGt_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (gtLeft.value == null) {
                         gtLeft.value = term.getSubterm(0);
                     } else if (gtLeft.value != term.getSubterm(0) && !gtLeft.value.match(term.getSubterm(0))) {
@@ -548,7 +548,7 @@ public class eval_0_1 extends Strategy {
             TermReference geqLeft = new TermReference();
             TermReference geqRight = new TermReference();
             notGeq: {
-                if (term.getTermType() == 1 && editor_2._consGeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consGeq_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (geqLeft.value == null) {
                         geqLeft.value = term.getSubterm(0);
                     } else if (geqLeft.value != term.getSubterm(0) && !geqLeft.value.match(term.getSubterm(0))) {
@@ -579,7 +579,7 @@ public class eval_0_1 extends Strategy {
             TermReference ltLeft = new TermReference();
             TermReference ltRight = new TermReference();
             notLt: {
-                if (term.getTermType() == 1 && editor_2._consLt_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consLt_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (ltLeft.value == null) {
                         ltLeft.value = term.getSubterm(0);
                     } else if (ltLeft.value != term.getSubterm(0) && !ltLeft.value.match(term.getSubterm(0))) {
@@ -610,7 +610,7 @@ public class eval_0_1 extends Strategy {
             TermReference leqLeft = new TermReference();
             TermReference leqRight = new TermReference();
             notLeq: {
-                if (term.getTermType() == 1 && editor_2._consLeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consLeq_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (leqLeft.value == null) {
                         leqLeft.value = term.getSubterm(0);
                     } else if (leqLeft.value != term.getSubterm(0) && !leqLeft.value.match(term.getSubterm(0))) {
@@ -638,7 +638,7 @@ public class eval_0_1 extends Strategy {
             }
             term = leqTerm;
             IStrategoTerm logicTerm = term;
-            IStrategoConstructor logicCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+            IStrategoConstructor logicCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
             // Or tries the left side first and returns its result without evaluating the right.
             // Both sides see the same subject.
             if (logicCons == editor_2._consOr_2) {
@@ -676,7 +676,7 @@ public class eval_0_1 extends Strategy {
             TermReference minusLeft = new TermReference();
             TermReference minusRight = new TermReference();
             notMinus: {
-                if (term.getTermType() == 1 && editor_2._consMinus_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMinus_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (minusLeft.value == null) {
                         minusLeft.value = term.getSubterm(0);
                     } else if (minusLeft.value != term.getSubterm(0) && !minusLeft.value.match(term.getSubterm(0))) {
@@ -706,7 +706,7 @@ public class eval_0_1 extends Strategy {
             IStrategoTerm uminusTerm = term;
             TermReference negated = new TermReference();
             notUMinus: {
-                if (term.getTermType() == 1 && editor_2._consUMinus_1 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consUMinus_1 == ((IStrategoAppl) term).getConstructor()) {
                     if (negated.value == null) {
                         negated.value = term.getSubterm(0);
                     } else if (negated.value != term.getSubterm(0) && !negated.value.match(term.getSubterm(0))) {
@@ -732,7 +732,7 @@ public class eval_0_1 extends Strategy {
             TermReference plusLeft = new TermReference();
             TermReference plusRight = new TermReference();
             notPlus: {
-                if (term.getTermType() == 1 && editor_2._consPlus_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consPlus_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (plusLeft.value == null) {
                         plusLeft.value = term.getSubterm(0);
                     } else if (plusLeft.value != term.getSubterm(0) && !plusLeft.value.match(term.getSubterm(0))) {
@@ -763,7 +763,7 @@ public class eval_0_1 extends Strategy {
             TermReference mulLeft = new TermReference();
             TermReference mulRight = new TermReference();
             notMul: {
-                if (term.getTermType() == 1 && editor_2._consMul_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMul_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (mulLeft.value == null) {
                         mulLeft.value = term.getSubterm(0);
                     } else if (mulLeft.value != term.getSubterm(0) && !mulLeft.value.match(term.getSubterm(0))) {
@@ -794,7 +794,7 @@ public class eval_0_1 extends Strategy {
             TermReference divLeft = new TermReference();
             TermReference divRight = new TermReference();
             notDiv: {
-                if (term.getTermType() == 1 && editor_2._consDiv_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consDiv_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (divLeft.value == null) {
                         divLeft.value = term.getSubterm(0);
                     } else if (divLeft.value != term.getSubterm(0) && !divLeft.value.match(term.getSubterm(0))) {
@@ -825,7 +825,7 @@ public class eval_0_1 extends Strategy {
             TermReference modLeft = new TermReference();
             TermReference modRight = new TermReference();
             notMod: {
-                if (term.getTermType() == 1 && editor_2._consMod_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMod_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (modLeft.value == null) {
                         modLeft.value = term.getSubterm(0);
                     } else if (modLeft.value != term.getSubterm(0) && !modLeft.value.match(term.getSubterm(0))) {
@@ -856,7 +856,7 @@ public class eval_0_1 extends Strategy {
             TermReference unionLeft = new TermReference();
             TermReference unionRight = new TermReference();
             notUnion: {
-                if (term.getTermType() == 1 && editor_2._consUnion_2 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consUnion_2 == ((IStrategoAppl) term).getConstructor()) {
                     if (unionLeft.value == null) {
                         unionLeft.value = term.getSubterm(0);
                     } else if (unionLeft.value != term.getSubterm(0) && !unionLeft.value.match(term.getSubterm(0))) {
@@ -886,7 +886,7 @@ public class eval_0_1 extends Strategy {
             }
             term = unionTerm;
             IStrategoTerm literalTerm = term;
-            IStrategoConstructor valueCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+            IStrategoConstructor valueCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
             if (valueCons == editor_2._consLiteral_1) {
                 IStrategoTerm literalValue = null;
                 literalValue = term.getSubterm(0);

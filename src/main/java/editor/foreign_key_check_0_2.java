@@ -81,16 +81,16 @@ public class foreign_key_check_0_2 extends Strategy
       input1 = term;
       // first rule: Att(Name(_), DeclType(Name(type)), annos)
       firstRule: {
-         // getTermType() == 1 means an application term. The constructor is compared by identity,
+         // The constructor is compared by identity,
          // so only terms built with editor_2's Att constructor match.
-         if (term.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
+         if (term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
             IStrategoTerm nameTerm = term.getSubterm(0);
-            if (nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
+            if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
                IStrategoTerm declType = term.getSubterm(1);
-               if (declType.getTermType() == 1
+               if (declType.getTermType() == IStrategoTerm.APPL
                      && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
                   IStrategoTerm declTypeName = declType.getSubterm(0);
-                  if (declTypeName.getTermType() == 1
+                  if (declTypeName.getTermType() == IStrategoTerm.APPL
                         && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()) {
                      typeName = declTypeName.getSubterm(0);
                      annos1 = term.getSubterm(2);
@@ -180,7 +180,7 @@ public class foreign_key_check_0_2 extends Strategy
                                                 // type 7). Any other shape, or a second column that
                                                 // does not match an existing binding, falls through
                                                 // to the failure report.
-                                                if (term != null && term.getTermType() == 7
+                                                if (term != null && term.getTermType() == IStrategoTerm.TUPLE
                                                       && term.getSubtermCount() == 2) {
                                                    if (connCol0.value == null) {
                                                       connCol0.value = term.getSubterm(0);
@@ -261,10 +261,10 @@ public class foreign_key_check_0_2 extends Strategy
                                        failTerm = term;
                                        term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                              term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                       // The frame names must be a non-empty list (term type 2)
+                                       // The frame names must be a non-empty list
                                        // because the first entry is dropped with tail(). An empty
                                        // list or a non-list abandons the rule instead of throwing.
-                                       if (term == null || term.getTermType() != 2
+                                       if (term == null || term.getTermType() != IStrategoTerm.LIST
                                              || ((IStrategoList) term).isEmpty()) {
                                           break firstRule;
                                        }
@@ -322,7 +322,7 @@ public class foreign_key_check_0_2 extends Strategy
                                              failTerm = term;
                                              term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                    term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                             if (term == null || term.getTermType() != 2
+                                             if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                    || ((IStrategoList) term).isEmpty()) {
                                                 break firstRule;
                                              }
@@ -445,11 +445,11 @@ public class foreign_key_check_0_2 extends Strategy
       input2 = term;
       // second rule: Att(_, DeclType(Name(type)), annos) with a count annotation equal to const2
       secondRule: {
-         if (term.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
+         if (term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
             IStrategoTerm declType2 = term.getSubterm(1);
-            if (declType2.getTermType() == 1 && editor_2._consDeclType_1 == ((IStrategoAppl) declType2).getConstructor()) {
+            if (declType2.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl) declType2).getConstructor()) {
                IStrategoTerm declTypeName2 = declType2.getSubterm(0);
-               if (declTypeName2.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) declTypeName2).getConstructor()) {
+               if (declTypeName2.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) declTypeName2).getConstructor()) {
                   typeName2 = declTypeName2.getSubterm(0);
                   annos2 = term.getSubterm(2);
                   matched2 = term;
@@ -573,7 +573,7 @@ public class foreign_key_check_0_2 extends Strategy
                                        failTerm = term;
                                        term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                              term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                       if (term == null || term.getTermType() != 2
+                                       if (term == null || term.getTermType() != IStrategoTerm.LIST
                                              || ((IStrategoList) term).isEmpty()) {
                                           break secondRule;
                                        }
@@ -621,7 +621,7 @@ public class foreign_key_check_0_2 extends Strategy
                                              failTerm = term;
                                              term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                    term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                             if (term == null || term.getTermType() != 2
+                                             if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                    || ((IStrategoList) term).isEmpty()) {
                                                 break secondRule;
                                              }
@@ -673,7 +673,7 @@ public class foreign_key_check_0_2 extends Strategy
                                                    failTerm = term;
                                                    term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                          term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                   if (term == null || term.getTermType() != 2
+                                                   if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                          || ((IStrategoList) term).isEmpty()) {
                                                       break secondRule;
                                                    }
@@ -725,7 +725,7 @@ public class foreign_key_check_0_2 extends Strategy
                                                          failTerm = term;
                                                          term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                         if (term == null || term.getTermType() != 2
+                                                         if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                || ((IStrategoList) term).isEmpty()) {
                                                             break secondRule;
                                                          }
@@ -781,7 +781,7 @@ public class foreign_key_check_0_2 extends Strategy
                                                                failTerm = term;
                                                                term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                      term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                               if (term == null || term.getTermType() != 2
+                                                               if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                      || ((IStrategoList) term).isEmpty()) {
                                                                   break secondRule;
                                                                }
@@ -834,7 +834,7 @@ public class foreign_key_check_0_2 extends Strategy
                                                                      failTerm = term;
                                                                      term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                            term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                     if (term == null || term.getTermType() != 2
+                                                                     if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                            || ((IStrategoList) term).isEmpty()) {
                                                                         break secondRule;
                                                                      }

@@ -37,7 +37,7 @@ public class get$Sub$Types_0_1 extends Strategy
       if(modelRef.value != null)
       {
         term = modelRef.value;
-        if(term.getTermType() == 1 && editor_2._consMM_1 == ((IStrategoAppl) term).getConstructor())
+        if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl) term).getConstructor())
         {
           IStrategoTerm declarations = term.getSubterm(0);
           term = declarations;
@@ -72,7 +72,7 @@ public class get$Sub$Types_0_1 extends Strategy
       return null;
     }
     term = modelRef.value;
-    if(term.getTermType() != 1 || editor_2._consMM_1 != ((IStrategoAppl) term).getConstructor())
+    if(term.getTermType() != IStrategoTerm.APPL || editor_2._consMM_1 != ((IStrategoAppl) term).getConstructor())
     { 
       context.popOnFailure();
       return null;

@@ -27,17 +27,17 @@ public class get$Table$Name_0_1 extends Strategy
     IStrategoTerm prefix = null;
     IStrategoTerm attribute = null;
     // matches Att(Name(attName), DeclType(Name(typeName)), _)
-    if(term.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor())
+    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor())
     {
       IStrategoTerm nameTerm = term.getSubterm(0);
-      if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
+      if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor())
       {
         attName = nameTerm.getSubterm(0);
         IStrategoTerm declType = term.getSubterm(1);
-        if(declType.getTermType() == 1 && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor())
+        if(declType.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor())
         {
           IStrategoTerm typeNameTerm = declType.getSubterm(0);
-          if(typeNameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) typeNameTerm).getConstructor())
+          if(typeNameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) typeNameTerm).getConstructor())
           {
             typeName = typeNameTerm.getSubterm(0);
             attribute = term;

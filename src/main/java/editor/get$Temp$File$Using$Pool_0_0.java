@@ -30,7 +30,7 @@ public class get$Temp$File$Using$Pool_0_0 extends Strategy
     }
     IStrategoTerm pool = term;
     // take the first pooled file and store the rest back into the pool
-    if(term.getTermType() == 2 && !((IStrategoList) term).isEmpty())
+    if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty())
     {
       IStrategoTerm file = ((IStrategoList) term).head();
       IStrategoTerm rest = ((IStrategoList) term).tail();
@@ -58,7 +58,7 @@ public class get$Temp$File$Using$Pool_0_0 extends Strategy
         term = editor_2.constNil0;
       }
       IStrategoTerm retryPool = term;
-      if(term.getTermType() == 2 && !((IStrategoList) term).isEmpty())
+      if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty())
       {
         IStrategoTerm file = ((IStrategoList) term).head();
         IStrategoTerm rest = ((IStrategoList) term).tail();

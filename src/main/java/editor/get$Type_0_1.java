@@ -22,7 +22,7 @@ public class get$Type_0_1 extends Strategy
     TermReference typeNameRef = new TermReference(typeName);
     context.push("getType_0_1");
     IStrategoTerm original = term;
-    IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     // A model that is not an MM application fails without running either selector.
     if(cons == editor_2._consMM_1)
     {

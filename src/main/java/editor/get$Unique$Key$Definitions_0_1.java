@@ -27,9 +27,9 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
     TermReference keyReference = new TermReference(keyTerm);
     context.push("getUniqueKeyDefinitions_0_1");
     IStrategoTerm input = term;
-    // Term type 1 is an application. Other term kinds get a null constructor and reach the failure
+    // Terms other than applications get a null constructor and reach the failure
     // exit.
-    IStrategoConstructor constructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     if (constructor == editor_2._consType_3)
     {
       IStrategoTerm definitions = null;
@@ -40,7 +40,7 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
       // the restored input.
       firstAttempt:
       {
-        if (superType.getTermType() == 1 && editor_2._consNone_0 == ((IStrategoAppl) superType).getConstructor())
+        if (superType.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl) superType).getConstructor())
         {
           definitions = term.getSubterm(2);
           typeTerm = term;
@@ -105,7 +105,7 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
     IStrategoTerm keys = null;
     IStrategoTerm typeTerm = null;
     IStrategoTerm superType = term.getSubterm(1);
-    if (superType.getTermType() != 1 || editor_2._consNone_0 != ((IStrategoAppl) superType).getConstructor())
+    if (superType.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl) superType).getConstructor())
     {
       context.popOnFailure();
       return null;

@@ -23,17 +23,17 @@ public class get$Weight$From$Anno_0_0 extends Strategy
     context.push("getWeightFromAnno_0_0");
     IStrategoTerm input = term;
     // Only Transformation terms are handled. Any other input fails.
-    IStrategoConstructor constructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     // First annotation is a Weight: return its value
     if (constructor == editor_2._consTransformation_3)
     {
       IStrategoTerm weight = null;
       IStrategoTerm annos = term.getSubterm(2);
-      // Term type 2 is a list. An empty annotation list cannot yield a weight.
-      if (annos.getTermType() == 2 && !((IStrategoList) annos).isEmpty())
+      // An empty annotation list cannot yield a weight.
+      if (annos.getTermType() == IStrategoTerm.LIST && !((IStrategoList) annos).isEmpty())
       {
         IStrategoTerm first = ((IStrategoList) annos).head();
-        if (first.getTermType() == 1 && editor_2._consWeight_1 == ((IStrategoAppl) first).getConstructor())
+        if (first.getTermType() == IStrategoTerm.APPL && editor_2._consWeight_1 == ((IStrategoAppl) first).getConstructor())
         {
           weight = first.getSubterm(0);
           term = weight;
@@ -53,14 +53,14 @@ public class get$Weight$From$Anno_0_0 extends Strategy
       name = term.getSubterm(0);
       params = term.getSubterm(1);
       IStrategoTerm annos = term.getSubterm(2);
-      if (annos.getTermType() == 2 && !((IStrategoList) annos).isEmpty())
+      if (annos.getTermType() == IStrategoTerm.LIST && !((IStrategoList) annos).isEmpty())
       {
         first = ((IStrategoList) annos).head();
         rest = ((IStrategoList) annos).tail();
         term = first;
         // Recursion happens only when the head is not a Weight, because a Weight head was already
         // handled above.
-        if (term.getTermType() != 1 || editor_2._consWeight_1 != ((IStrategoAppl) term).getConstructor())
+        if (term.getTermType() != IStrategoTerm.APPL || editor_2._consWeight_1 != ((IStrategoAppl) term).getConstructor())
         {
           // Rebuilds the term without its first annotation and recurses, so each call shortens the
           // list by one. For [A, B, Weight(w)], two recursive calls reach [Weight(w)].
@@ -80,10 +80,10 @@ public class get$Weight$From$Anno_0_0 extends Strategy
     {
       IStrategoTerm weight = null;
       IStrategoTerm annos = term.getSubterm(2);
-      if (annos.getTermType() == 2 && !((IStrategoList) annos).isEmpty())
+      if (annos.getTermType() == IStrategoTerm.LIST && !((IStrategoList) annos).isEmpty())
       {
         IStrategoTerm first = ((IStrategoList) annos).head();
-        if (first.getTermType() == 1 && editor_2._consWeight_1 == ((IStrategoAppl) first).getConstructor())
+        if (first.getTermType() == IStrategoTerm.APPL && editor_2._consWeight_1 == ((IStrategoAppl) first).getConstructor())
         {
           weight = first.getSubterm(0);
           term = weight;
@@ -105,7 +105,7 @@ public class get$Weight$From$Anno_0_0 extends Strategy
     name = term.getSubterm(0);
     params = term.getSubterm(1);
     IStrategoTerm annos = term.getSubterm(2);
-    if (annos.getTermType() != 2 || ((IStrategoList) annos).isEmpty())
+    if (annos.getTermType() != IStrategoTerm.LIST || ((IStrategoList) annos).isEmpty())
     {
       context.popOnFailure();
       return null;
@@ -114,7 +114,7 @@ public class get$Weight$From$Anno_0_0 extends Strategy
     rest = ((IStrategoList) annos).tail();
     term = first;
     // When the head is a Weight this branch fails instead of recursing.
-    if (term.getTermType() == 1 && editor_2._consWeight_1 == ((IStrategoAppl) term).getConstructor())
+    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consWeight_1 == ((IStrategoAppl) term).getConstructor())
     {
       context.popOnFailure();
       return null;

@@ -20,10 +20,10 @@ public class get_second_child_0_0 extends Strategy
     IStrategoTerm secondChild = null;
     // For f(a, b, c) the argument list is [a, b, c], and its tail's head, b, is returned.
     IStrategoTerm arguments = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-    if (arguments.getTermType() == 2 && !((IStrategoList) arguments).isEmpty())
+    if (arguments.getTermType() == IStrategoTerm.LIST && !((IStrategoList) arguments).isEmpty())
     {
       IStrategoTerm rest = ((IStrategoList) arguments).tail();
-      if (rest.getTermType() == 2 && !((IStrategoList) rest).isEmpty())
+      if (rest.getTermType() == IStrategoTerm.LIST && !((IStrategoList) rest).isEmpty())
       {
         secondChild = ((IStrategoList) rest).head();
         term = secondChild;
@@ -33,10 +33,10 @@ public class get_second_child_0_0 extends Strategy
     term = input;
     IStrategoTerm fallbackChild = null;
     IStrategoTerm fallbackArguments = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
-    if (fallbackArguments.getTermType() == 2 && !((IStrategoList) fallbackArguments).isEmpty())
+    if (fallbackArguments.getTermType() == IStrategoTerm.LIST && !((IStrategoList) fallbackArguments).isEmpty())
     {
       IStrategoTerm rest = ((IStrategoList) fallbackArguments).tail();
-      if (rest.getTermType() == 2 && !((IStrategoList) rest).isEmpty())
+      if (rest.getTermType() == IStrategoTerm.LIST && !((IStrategoList) rest).isEmpty())
       {
         fallbackChild = ((IStrategoList) rest).head();
         term = fallbackChild;

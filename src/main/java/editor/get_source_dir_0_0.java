@@ -31,7 +31,7 @@ public class get_source_dir_0_0 extends Strategy
     IStrategoTerm secondPart = null;
     IStrategoTerm firstReplaced = null;
     // Expects a pair of two string-like terms
-    if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+    if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
       firstPart = term.getSubterm(0);
       secondPart = term.getSubterm(1);
@@ -61,7 +61,7 @@ public class get_source_dir_0_0 extends Strategy
               // The failure is reported with the caller frames. The tail drops the first frame
               // name, and an empty frame list fails outright.
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-              if (term == null || term.getTermType() != 2 || ((IStrategoList) term).isEmpty())
+              if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty())
               {
                 context.popOnFailure();
                 return null;
@@ -105,7 +105,7 @@ public class get_source_dir_0_0 extends Strategy
                 IStrategoTerm callerFrames = null;
                 failedTerm = term;
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                if (term == null || term.getTermType() != 2 || ((IStrategoList) term).isEmpty())
+                if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty())
                 {
                   context.popOnFailure();
                   return null;

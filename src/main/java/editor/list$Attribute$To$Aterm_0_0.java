@@ -31,16 +31,16 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
 
       {IStrategoTerm saved = term;
-      // Two-element case. Type 2 is the list type, and it is checked before each cast so a
+      // Two-element case. The list type is checked before each cast so a
       // non-list falls through instead of throwing.
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && !((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)tail).isEmpty()) {
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
-            if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty()) {
+            if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
                // The original list stays the current term handed to the primitive, and term is
                // overwritten with its output, which is null when the primitive fails.
                term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
@@ -61,12 +61,12 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       {IStrategoTerm saved = term;
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
          // One-element case: the tail must be exactly the empty list, so a longer list cannot
          // reach the primitive here.
-         if(tail.getTermType() == 2 && ((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)tail).isEmpty()) {
             term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, editor_2.constCons11});
             if (term != null) {
                result = term;
@@ -81,13 +81,13 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       {IStrategoTerm saved = term;
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && !((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)tail).isEmpty()) {
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
-            if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty()) {
+            if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
                term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
                if (term != null) {
                   result = term;
@@ -103,10 +103,10 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       {IStrategoTerm saved = term;
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && ((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)tail).isEmpty()) {
             term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, editor_2.constCons11});
             if (term != null) {
                result = term;
@@ -121,13 +121,13 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       {IStrategoTerm saved = term;
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && !((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)tail).isEmpty()) {
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
-            if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty()) {
+            if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
                term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
                if (term != null) {
                   result = term;
@@ -143,10 +143,10 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       {IStrategoTerm saved = term;
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && ((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)tail).isEmpty()) {
             term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, editor_2.constCons11});
             if (term != null) {
                result = term;
@@ -161,13 +161,13 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       {IStrategoTerm saved = term;
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && !((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)tail).isEmpty()) {
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
-            if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty()) {
+            if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
                term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
                if (term != null) {
                   result = term;
@@ -183,10 +183,10 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       {IStrategoTerm saved = term;
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && ((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)tail).isEmpty()) {
             term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, editor_2.constCons11});
             if (term != null) {
                result = term;
@@ -201,13 +201,13 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       {IStrategoTerm saved = term;
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && !((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && !((IStrategoList)tail).isEmpty()) {
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
-            if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty()) {
+            if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
                term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
                if (term != null) {
                   result = term;
@@ -223,10 +223,10 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
 
       // Last alternative, with no restore because nothing after it reads term.
       name = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          name = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
-         if(tail.getTermType() == 2 && ((IStrategoList)tail).isEmpty()) {
+         if(tail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)tail).isEmpty()) {
             term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, editor_2.constCons11});
             if (term != null) {
                result = term;

@@ -31,7 +31,7 @@ public class list_tokenize_keep_empty_1_0 extends Strategy
       // Every return below balances this push through popOnSuccess or popOnFailure.
       context.push("list_tokenize_keep_empty_1_0");
       // Empty input yields editor_2.constCons32, the base result the other cases build on.
-      if(term.getTermType() == 2 && ((IStrategoList)term).isEmpty()) {
+      if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty()) {
          result = editor_2.constCons32;
          if (result != null) {
             context.popOnSuccess();
@@ -42,7 +42,7 @@ public class list_tokenize_keep_empty_1_0 extends Strategy
       // separator at the head: start a new empty sublist
       {IStrategoTerm saved = term;
       head = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          head = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
          term = s.invoke(context, head);
@@ -70,7 +70,7 @@ public class list_tokenize_keep_empty_1_0 extends Strategy
       // ordinary element: prepend it to the first sublist of the rest
       {IStrategoTerm saved = term;
       head = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          head = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
          term = s.invoke(context, head);
@@ -78,7 +78,7 @@ public class list_tokenize_keep_empty_1_0 extends Strategy
             term = invoke(context, tail, s);
             // The recursive result must be non-empty because head joins its first sublist. For [a,
             // sep, b], a and b end up in different sublists and sep is gone.
-            if (term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+            if (term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
                first = ((IStrategoList)term).head();
                others = ((IStrategoList)term).tail();
                // Annotations of the recursive result carry over to the rebuilt outer list.
@@ -101,7 +101,7 @@ public class list_tokenize_keep_empty_1_0 extends Strategy
          return result;
       }
 
-      if(term.getTermType() == 2 && ((IStrategoList)term).isEmpty()) {
+      if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty()) {
          result = editor_2.constCons32;
          if (result != null) {
             context.popOnSuccess();
@@ -111,7 +111,7 @@ public class list_tokenize_keep_empty_1_0 extends Strategy
 
       {IStrategoTerm saved = term;
       head = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          head = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
          term = s.invoke(context, head);
@@ -133,13 +133,13 @@ public class list_tokenize_keep_empty_1_0 extends Strategy
       }
 
       head = null;
-      if (term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+      if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
          head = ((IStrategoList)term).head();
          tail = ((IStrategoList)term).tail();
          term = s.invoke(context, head);
          if (term == null) {
             term = invoke(context, tail, s);
-            if (term != null && term.getTermType() == 2 && !((IStrategoList)term).isEmpty()) {
+            if (term != null && term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) {
                first = ((IStrategoList)term).head();
                others = ((IStrategoList)term).tail();
                annos = term.getAnnotations();

@@ -31,9 +31,9 @@ final class migrate_0_2_fragment_0 extends Strategy {
     public IStrategoTerm invoke(Context context, IStrategoTerm term) {
         ITermFactory termFactory = context.getFactory();
         IStrategoTerm input = term;
-        // Only application terms (type 1) have a constructor. Lists, integers and strings get
+        // Only application terms have a constructor. Lists, integers and strings get
         // null, match no case, and end in failure.
-        IStrategoConstructor constructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+        IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
         // Added attribute with a minimum cardinality of zero: identity migration
         if (constructor == editor_2._consTransformation_3) {
             IStrategoTerm annotations = null;
@@ -42,24 +42,24 @@ final class migrate_0_2_fragment_0 extends Strategy {
             // the cardinality check; an addition whose attribute type is not DeclType falls
             // through.
             IStrategoTerm addition = term.getSubterm(1);
-            if (addition.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
+            if (addition.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
                 IStrategoTerm att = addition.getSubterm(0);
-                if (att.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl) att).getConstructor()) {
+                if (att.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) att).getConstructor()) {
                     IStrategoTerm attName = att.getSubterm(0);
-                    if (attName.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
+                    if (attName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
                         IStrategoTerm attType = att.getSubterm(1);
-                        if (attType.getTermType() == 1
+                        if (attType.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consDeclType_1 == ((IStrategoAppl) attType).getConstructor()) {
                             annotations = att.getSubterm(2);
                             // Looks up an annotation of the attribute using const115. The result
                             // must be a MinCard term, and a failed lookup ends the case.
                             term = get$Att$Ann_0_1.instance.invoke(context, annotations, editor_2.const115);
-                            if (term != null && term.getTermType() == 1
+                            if (term != null && term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
                                 IStrategoTerm bound = term.getSubterm(0);
-                                // Type 3 is an integer term. The rule fires only for a bound of
+                                // The rule fires only for an integer bound of
                                 // exactly 0, never for another number or a non-integer bound.
-                                if (bound.getTermType() == 3 && 0 == ((IStrategoInt) bound).intValue()) {
+                                if (bound.getTermType() == IStrategoTerm.INT && 0 == ((IStrategoInt) bound).intValue()) {
                                     minCard = term;
                                     term = report$Start_0_1.instance.invoke(context, minCard, editor_2.const194);
                                     // An unbound old model makes this case fail instead of
@@ -91,18 +91,18 @@ final class migrate_0_2_fragment_0 extends Strategy {
             IStrategoTerm bound = null;
             IStrategoTerm transformation = null;
             IStrategoTerm addition = term.getSubterm(1);
-            if (addition.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
+            if (addition.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) addition).getConstructor()) {
                 IStrategoTerm att = addition.getSubterm(0);
-                if (att.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl) att).getConstructor()) {
+                if (att.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) att).getConstructor()) {
                     IStrategoTerm attName = att.getSubterm(0);
-                    if (attName.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
+                    if (attName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
                         IStrategoTerm attType = att.getSubterm(1);
-                        if (attType.getTermType() == 1
+                        if (attType.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consDeclType_1 == ((IStrategoAppl) attType).getConstructor()) {
                             annotations = att.getSubterm(2);
                             transformation = term;
                             term = get$Att$Ann_0_1.instance.invoke(context, annotations, editor_2.const115);
-                            if (term != null && term.getTermType() == 1
+                            if (term != null && term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
                                 bound = term.getSubterm(0);
                                 // Pairs the bound with const2 for geq, which succeeds when the
@@ -146,7 +146,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
             IStrategoTerm transformations = term.getSubterm(0);
             // An empty list ends the walk. The old model, as threaded through the recursive calls,
             // is the result; an unbound old model makes this case fail.
-            if (transformations.getTermType() == 2 && ((IStrategoList) transformations).isEmpty()
+            if (transformations.getTermType() == IStrategoTerm.LIST && ((IStrategoList) transformations).isEmpty()
                     && oldModel.value != null) {
                 term = oldModel.value;
                 return term;
@@ -161,7 +161,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
             IStrategoTerm transformedModel = null;
             IStrategoTerm transformations = term.getSubterm(0);
             listCase: {
-                if (transformations.getTermType() == 2 && !((IStrategoList) transformations).isEmpty()) {
+                if (transformations.getTermType() == IStrategoTerm.LIST && !((IStrategoList) transformations).isEmpty()) {
                     head = ((IStrategoList) transformations).head();
                     tail = ((IStrategoList) transformations).tail();
                     term = head;
@@ -213,13 +213,13 @@ final class migrate_0_2_fragment_0 extends Strategy {
         if (constructor == editor_2._consTransformation_3) {
             IStrategoTerm migrated = null;
             IStrategoTerm path = term.getSubterm(0);
-            if (path.getTermType() == 1 && editor_2._consAPath_1 == ((IStrategoAppl) path).getConstructor()) {
+            if (path.getTermType() == IStrategoTerm.APPL && editor_2._consAPath_1 == ((IStrategoAppl) path).getConstructor()) {
                 IStrategoTerm root = path.getSubterm(0);
-                if (root.getTermType() == 1 && editor_2._consRootPath_0 == ((IStrategoAppl) root).getConstructor()) {
+                if (root.getTermType() == IStrategoTerm.APPL && editor_2._consRootPath_0 == ((IStrategoAppl) root).getConstructor()) {
                     IStrategoTerm change = term.getSubterm(1);
                     // Only an APath whose root is RootPath with an Identity change applies, and
                     // only with a bound old model.
-                    if (change.getTermType() == 1
+                    if (change.getTermType() == IStrategoTerm.APPL
                             && editor_2._consIdentity_0 == ((IStrategoAppl) change).getConstructor()
                             && oldModel.value != null) {
                         term = identity_migration_0_0.instance.invoke(context, oldModel.value);
@@ -252,7 +252,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
             location = term.getSubterm(0);
             IStrategoTerm substitution = term.getSubterm(1);
             primTypeCase: {
-                if (substitution.getTermType() == 1
+                if (substitution.getTermType() == IStrategoTerm.APPL
                         && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
                     newType = substitution.getSubterm(0);
                     if (newModel.value != null) {
@@ -260,24 +260,24 @@ final class migrate_0_2_fragment_0 extends Strategy {
                         // be an Att whose type is PrimType carrying that same name, so a
                         // substitution elsewhere does not match.
                         term = get$Parent$Location_0_1.instance.invoke(context, newModel.value, location);
-                        if (term != null && term.getTermType() == 1
+                        if (term != null && term.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consName_1 == ((IStrategoAppl) term).getConstructor()) {
                             typeName = term.getSubterm(0);
                             if (newModel.value != null) {
                                 term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, newModel.value, location);
-                                if (term != null && term.getTermType() == 1
+                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                     IStrategoTerm attName = term.getSubterm(0);
-                                    if (attName.getTermType() == 1
+                                    if (attName.getTermType() == IStrategoTerm.APPL
                                             && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
                                         attributeName = attName.getSubterm(0);
                                         IStrategoTerm primType = term.getSubterm(1);
-                                        if (primType.getTermType() == 1
+                                        if (primType.getTermType() == IStrategoTerm.APPL
                                                 && editor_2._consPrimType_1 == ((IStrategoAppl) primType).getConstructor()) {
                                             IStrategoTerm primTypeName = primType.getSubterm(0);
                                             // Names are compared by identity first and then
                                             // structurally with match.
-                                            if (primTypeName.getTermType() == 1
+                                            if (primTypeName.getTermType() == IStrategoTerm.APPL
                                                     && editor_2._consName_1 == ((IStrategoAppl) primTypeName).getConstructor()
                                                     && (primTypeName.getSubterm(0) == typeName
                                                     || typeName.match(primTypeName.getSubterm(0))) && newModel.value != null) {
@@ -367,27 +367,27 @@ final class migrate_0_2_fragment_0 extends Strategy {
             IStrategoTerm superType = null;
             location = term.getSubterm(0);
             IStrategoTerm substitution = term.getSubterm(1);
-            if (substitution.getTermType() == 1 && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
+            if (substitution.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
                 newType = substitution.getSubterm(0);
                 if (newModel.value != null) {
                     term = get$Parent$Location_0_1.instance.invoke(context, newModel.value, location);
-                    if (term != null && term.getTermType() == 1
+                    if (term != null && term.getTermType() == IStrategoTerm.APPL
                             && editor_2._consName_1 == ((IStrategoAppl) term).getConstructor()) {
                         typeName = term.getSubterm(0);
                         if (newModel.value != null) {
                             // As in the primitive case, but the attribute's type must be DeclType
                             // with the same name as the parent at location.
                             term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, newModel.value, location);
-                            if (term != null && term.getTermType() == 1
+                            if (term != null && term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                 IStrategoTerm attName = term.getSubterm(0);
-                                if (attName.getTermType() == 1
+                                if (attName.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
                                     IStrategoTerm declType = term.getSubterm(1);
-                                    if (declType.getTermType() == 1
+                                    if (declType.getTermType() == IStrategoTerm.APPL
                                             && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
                                         IStrategoTerm declTypeName = declType.getSubterm(0);
-                                        if (declTypeName.getTermType() == 1
+                                        if (declTypeName.getTermType() == IStrategoTerm.APPL
                                                 && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()
                                                 && (declTypeName.getSubterm(0) == typeName || typeName.match(declTypeName.getSubterm(0)))
                                                 && newModel.value != null) {
@@ -450,16 +450,16 @@ final class migrate_0_2_fragment_0 extends Strategy {
         conveyorCase: {
             // This case tests the term type directly instead of using the cached constructor. A
             // non-application input skips it.
-            if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+            if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
                 conveyorLocation = term.getSubterm(0);
                 IStrategoTerm substitution = term.getSubterm(1);
-                if (substitution.getTermType() == 1
+                if (substitution.getTermType() == IStrategoTerm.APPL
                         && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
                     IStrategoTerm declType = substitution.getSubterm(0);
-                    if (declType.getTermType() == 1
+                    if (declType.getTermType() == IStrategoTerm.APPL
                             && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
                         IStrategoTerm declTypeName = declType.getSubterm(0);
-                        if (declTypeName.getTermType() == 1
+                        if (declTypeName.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()) {
                             declaredTypeName = declTypeName.getSubterm(0);
                             if (newModel.value != null) {
@@ -469,10 +469,10 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                 // PrimType. That means location points at the attribute's type,
                                 // unlike the primitive case, where the parent is a Name.
                                 term = get$Parent$Location_0_1.instance.invoke(context, term, conveyorLocation);
-                                if (term != null && term.getTermType() == 1
+                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                     IStrategoTerm attName = term.getSubterm(0);
-                                    if (attName.getTermType() == 1
+                                    if (attName.getTermType() == IStrategoTerm.APPL
                                             && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
                                         // attributeName starts unbound, so this binds it. A
                                         // binding that already existed would have to match the
@@ -484,10 +484,10 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                             break conveyorCase;
                                         }
                                         IStrategoTerm primType = term.getSubterm(1);
-                                        if (primType.getTermType() == 1
+                                        if (primType.getTermType() == IStrategoTerm.APPL
                                                 && editor_2._consPrimType_1 == ((IStrategoAppl) primType).getConstructor()) {
                                             IStrategoTerm primTypeName = primType.getSubterm(0);
-                                            if (primTypeName.getTermType() == 1
+                                            if (primTypeName.getTermType() == IStrategoTerm.APPL
                                                     && editor_2._consName_1 == ((IStrategoAppl) primTypeName).getConstructor()) {
                                                 primitiveTypeName = primTypeName.getSubterm(0);
                                                 term = parentModel;
@@ -523,11 +523,11 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                                             if (term != null) {
                                                                 term = getfirst_1_0.instance.invoke(context, term,
                                                                         lifted798.instance);
-                                                                if (term != null && term.getTermType() == 1
+                                                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                                                         && editor_2._consAtt_3
                                                                         == ((IStrategoAppl) term).getConstructor()) {
                                                                     IStrategoTerm foundName = term.getSubterm(0);
-                                                                    if (foundName.getTermType() == 1
+                                                                    if (foundName.getTermType() == IStrategoTerm.APPL
                                                                             && editor_2._consName_1
                                                                             == ((IStrategoAppl) foundName).getConstructor()) {
                                                                         // The first attribute name that getfirst finds is
@@ -662,7 +662,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
         // and fallbackConstructor is the same as constructor.
         term = beforeConveyor;
         IStrategoTerm fallbackInput = term;
-        IStrategoConstructor fallbackConstructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+        IStrategoConstructor fallbackConstructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
         // Declared type substitution without a matching conveyor: keep the old model
         if (fallbackConstructor == editor_2._consTransformation_3) {
             IStrategoTerm location = null;
@@ -679,13 +679,13 @@ final class migrate_0_2_fragment_0 extends Strategy {
             location = term.getSubterm(0);
             IStrategoTerm substitution = term.getSubterm(1);
             keepCase: {
-                if (substitution.getTermType() == 1
+                if (substitution.getTermType() == IStrategoTerm.APPL
                         && editor_2._consSubstitution_1 == ((IStrategoAppl) substitution).getConstructor()) {
                     IStrategoTerm declType = substitution.getSubterm(0);
-                    if (declType.getTermType() == 1
+                    if (declType.getTermType() == IStrategoTerm.APPL
                             && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
                         IStrategoTerm declTypeName = declType.getSubterm(0);
-                        if (declTypeName.getTermType() == 1
+                        if (declTypeName.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consName_1 == ((IStrategoAppl) declTypeName).getConstructor()) {
                             typeName = declTypeName.getSubterm(0);
                             if (newModel.value != null) {
@@ -694,17 +694,17 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                 // The parent at location must be an Att with a PrimType, as in the
                                 // conveyor case.
                                 term = get$Parent$Location_0_1.instance.invoke(context, term, location);
-                                if (term != null && term.getTermType() == 1
+                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                     IStrategoTerm nameTerm = term.getSubterm(0);
-                                    if (nameTerm.getTermType() == 1
+                                    if (nameTerm.getTermType() == IStrategoTerm.APPL
                                             && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
                                         attName = nameTerm.getSubterm(0);
                                         IStrategoTerm primType = term.getSubterm(1);
-                                        if (primType.getTermType() == 1
+                                        if (primType.getTermType() == IStrategoTerm.APPL
                                                 && editor_2._consPrimType_1 == ((IStrategoAppl) primType).getConstructor()) {
                                             IStrategoTerm primName = primType.getSubterm(0);
-                                            if (primName.getTermType() == 1
+                                            if (primName.getTermType() == IStrategoTerm.APPL
                                                     && editor_2._consName_1 == ((IStrategoAppl) primName).getConstructor()) {
                                                 primTypeName = primName.getSubterm(0);
                                                 term = model;
@@ -725,11 +725,11 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                                             // required. Without one, this case fails too.
                                                             term = getfirst_1_0.instance.invoke(context, term,
                                                                     lifted806.instance);
-                                                            if (term != null && term.getTermType() == 1
+                                                            if (term != null && term.getTermType() == IStrategoTerm.APPL
                                                                     && editor_2._consAtt_3
                                                                     == ((IStrategoAppl) term).getConstructor()) {
                                                                 IStrategoTerm foundName = term.getSubterm(0);
-                                                                if (foundName.getTermType() == 1 && editor_2._consName_1
+                                                                if (foundName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1
                                                                         == ((IStrategoAppl) foundName).getConstructor()) {
                                                                     term = type$Name_0_0.instance.invoke(context, newType);
                                                                     if (term != null) {
@@ -821,7 +821,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
         // failed.
         if (fallbackConstructor == editor_2._consTransformationList_1) {
             IStrategoTerm transformations = term.getSubterm(0);
-            if (transformations.getTermType() == 2 && ((IStrategoList) transformations).isEmpty()
+            if (transformations.getTermType() == IStrategoTerm.LIST && ((IStrategoList) transformations).isEmpty()
                     && oldModel.value != null) {
                 term = oldModel.value;
                 return term;
@@ -837,7 +837,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
             IStrategoTerm transformedModel = null;
             IStrategoTerm transformations = term.getSubterm(0);
             listCase: {
-                if (transformations.getTermType() == 2 && !((IStrategoList) transformations).isEmpty()) {
+                if (transformations.getTermType() == IStrategoTerm.LIST && !((IStrategoList) transformations).isEmpty()) {
                     head = ((IStrategoList) transformations).head();
                     tail = ((IStrategoList) transformations).tail();
                     term = head;
@@ -876,11 +876,11 @@ final class migrate_0_2_fragment_0 extends Strategy {
         if (fallbackConstructor == editor_2._consTransformation_3) {
             IStrategoTerm migrated = null;
             IStrategoTerm path = term.getSubterm(0);
-            if (path.getTermType() == 1 && editor_2._consAPath_1 == ((IStrategoAppl) path).getConstructor()) {
+            if (path.getTermType() == IStrategoTerm.APPL && editor_2._consAPath_1 == ((IStrategoAppl) path).getConstructor()) {
                 IStrategoTerm root = path.getSubterm(0);
-                if (root.getTermType() == 1 && editor_2._consRootPath_0 == ((IStrategoAppl) root).getConstructor()) {
+                if (root.getTermType() == IStrategoTerm.APPL && editor_2._consRootPath_0 == ((IStrategoAppl) root).getConstructor()) {
                     IStrategoTerm change = term.getSubterm(1);
-                    if (change.getTermType() == 1
+                    if (change.getTermType() == IStrategoTerm.APPL
                             && editor_2._consIdentity_0 == ((IStrategoAppl) change).getConstructor()
                             && oldModel.value != null) {
                         term = identity_migration_0_0.instance.invoke(context, oldModel.value);

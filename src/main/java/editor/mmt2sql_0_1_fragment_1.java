@@ -42,9 +42,9 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
         // Each rule uses term as scratch space. This copy restores the input when a rule does not
         // produce a result.
         IStrategoTerm originalTerm = term;
-        // Only applications (term type 1) have a constructor. For lists, strings and numbers cons
+        // Only applications have a constructor. For lists, strings and numbers cons
         // stays null, no rule below matches, and the term goes straight to the remaining rules.
-        IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+        IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
         // TransformationList([head | tail]): translate the head, then the tail against the transformed model
         if (cons == editor_2._consTransformationList_1) {
             IStrategoTerm head = null;
@@ -67,7 +67,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
             // Transformation, it is left to the remaining rules.
             IStrategoTerm transformations = term.getSubterm(0);
             listRule: {
-                if (transformations.getTermType() == 2 && !((IStrategoList) transformations).isEmpty()) {
+                if (transformations.getTermType() == IStrategoTerm.LIST && !((IStrategoList) transformations).isEmpty()) {
                     head = ((IStrategoList) transformations).head();
                     tail = ((IStrategoList) transformations).tail();
                     // Restored after translation, so the string conversions start from the list
@@ -198,7 +198,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                         // first entry is dropped and the rest are passed on as the
                                         // caller frames. An empty or missing list makes the rule
                                         // fail without reporting.
-                                        if (term == null || term.getTermType() != 2 || ((IStrategoList) term).isEmpty()) {
+                                        if (term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty()) {
                                             break listRule;
                                         }
                                         headFrames = ((IStrategoList) term).tail();
@@ -246,7 +246,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                 tailValue = term;
                                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                         term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                if (term == null || term.getTermType() != 2
+                                                if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                         || ((IStrategoList) term).isEmpty()) {
                                                     break listRule;
                                                 }
@@ -295,11 +295,11 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
             IStrategoTerm path = term.getSubterm(0);
             // Both the APath wrapper and the RootPath inside it must match. Any other path, even
             // with Identity, falls through.
-            if (path.getTermType() == 1 && editor_2._consAPath_1 == ((IStrategoAppl) path).getConstructor()) {
+            if (path.getTermType() == IStrategoTerm.APPL && editor_2._consAPath_1 == ((IStrategoAppl) path).getConstructor()) {
                 IStrategoTerm pathRoot = path.getSubterm(0);
-                if (pathRoot.getTermType() == 1 && editor_2._consRootPath_0 == ((IStrategoAppl) pathRoot).getConstructor()) {
+                if (pathRoot.getTermType() == IStrategoTerm.APPL && editor_2._consRootPath_0 == ((IStrategoAppl) pathRoot).getConstructor()) {
                     IStrategoTerm operation = term.getSubterm(1);
-                    if (operation.getTermType() == 1
+                    if (operation.getTermType() == IStrategoTerm.APPL
                             && editor_2._consIdentity_0 == ((IStrategoAppl) operation).getConstructor()) {
                         term = editor_2.const4;
                         return term;
@@ -317,7 +317,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
             IStrategoTerm attributeArg = null;
             path = term.getSubterm(0);
             IStrategoTerm operation = term.getSubterm(1);
-            if (operation.getTermType() == 1 && editor_2._consSubstitution_1 == ((IStrategoAppl) operation).getConstructor()) {
+            if (operation.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl) operation).getConstructor()) {
                 newType = operation.getSubterm(0);
                 // Each lookup is guarded, so with no model bound the rule is skipped rather than
                 // given null.
@@ -325,7 +325,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                     // One level up must be Name(typeName): the path addresses the identifier
                     // inside a Name.
                     term = get$Parent$Location_0_1.instance.invoke(context, v_687.value, path);
-                    if (term != null && term.getTermType() == 1
+                    if (term != null && term.getTermType() == IStrategoTerm.APPL
                             && editor_2._consName_1 == ((IStrategoAppl) term).getConstructor()) {
                         typeName = term.getSubterm(0);
                         if (v_687.value != null) {
@@ -334,19 +334,19 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                             term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, v_687.value, path);
                             if (term != null) {
                                 attribute = term;
-                                if (term.getTermType() == 1
+                                if (term.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                     IStrategoTerm attName = term.getSubterm(0);
-                                    if (attName.getTermType() == 1
+                                    if (attName.getTermType() == IStrategoTerm.APPL
                                             && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
                                         IStrategoTerm declType = term.getSubterm(1);
-                                        if (declType.getTermType() == 1 && editor_2._consDeclType_1
+                                        if (declType.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1
                                                 == ((IStrategoAppl) declType).getConstructor()) {
                                             IStrategoTerm declTypeName = declType.getSubterm(0);
                                             // The declared type must be Name(t) with t equal to
                                             // typeName. This confirms that the substituted name is
                                             // the attribute's type and not its own name.
-                                            if (declTypeName.getTermType() == 1 && editor_2._consName_1
+                                            if (declTypeName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1
                                                     == ((IStrategoAppl) declTypeName).getConstructor()
                                                     && (declTypeName.getSubterm(0) == typeName
                                                     || typeName.match(declTypeName.getSubterm(0))) && v_687.value != null) {
@@ -366,14 +366,14 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                         // must be MaxCard.
                                                         term = get$Att$Ann_0_1.instance.invoke(context, attributeArg,
                                                                 editor_2.const116);
-                                                        if (term != null && term.getTermType() == 1
+                                                        if (term != null && term.getTermType() == IStrategoTerm.APPL
                                                                 && editor_2._consMaxCard_1
                                                                 == ((IStrategoAppl) term).getConstructor()) {
                                                             IStrategoTerm maxCard = term.getSubterm(0);
-                                                            // Only an int argument (term type 3) equal to 1
+                                                            // Only an int argument equal to 1
                                                             // matches. A real, or any other count, falls through
                                                             // to the next rule.
-                                                            if (maxCard.getTermType() == 3
+                                                            if (maxCard.getTermType() == IStrategoTerm.INT
                                                                     && 1 == ((IStrategoInt) maxCard).intValue()) {
                                                                 term = editor_2.const4;
                                                                 return term;
@@ -418,7 +418,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
             path = term.getSubterm(0);
             IStrategoTerm operation = term.getSubterm(1);
             substitutionRule: {
-                if (operation.getTermType() == 1
+                if (operation.getTermType() == IStrategoTerm.APPL
                         && editor_2._consSubstitution_1 == ((IStrategoAppl) operation).getConstructor()) {
                     newType = operation.getSubterm(0);
                     // Kept so the failure report and the restore after the name lookups use the
@@ -426,26 +426,26 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                     ruleTerm = term;
                     if (v_687.value != null) {
                         term = get$Parent$Location_0_1.instance.invoke(context, v_687.value, path);
-                        if (term != null && term.getTermType() == 1
+                        if (term != null && term.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consName_1 == ((IStrategoAppl) term).getConstructor()) {
                             typeName = term.getSubterm(0);
                             if (v_687.value != null) {
                                 term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, v_687.value, path);
                                 if (term != null) {
                                     attribute = term;
-                                    if (term.getTermType() == 1
+                                    if (term.getTermType() == IStrategoTerm.APPL
                                             && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                         IStrategoTerm attName = term.getSubterm(0);
-                                        if (attName.getTermType() == 1
+                                        if (attName.getTermType() == IStrategoTerm.APPL
                                                 && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()) {
                                             // Kept so the attribute can be rebuilt under the same
                                             // name with the new type.
                                             attNameValue = attName.getSubterm(0);
                                             IStrategoTerm declType = term.getSubterm(1);
-                                            if (declType.getTermType() == 1 && editor_2._consDeclType_1
+                                            if (declType.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1
                                                     == ((IStrategoAppl) declType).getConstructor()) {
                                                 IStrategoTerm declTypeName = declType.getSubterm(0);
-                                                if (declTypeName.getTermType() == 1 && editor_2._consName_1
+                                                if (declTypeName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1
                                                         == ((IStrategoAppl) declTypeName).getConstructor()
                                                         && (declTypeName.getSubterm(0) == typeName
                                                         || typeName.match(declTypeName.getSubterm(0)))) {
@@ -468,7 +468,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                 attributeArg = attribute;
                                                                 term = get$Att$Ann_0_1.instance.invoke(context, attributeArg,
                                                                         editor_2.const116);
-                                                                if (term != null && term.getTermType() == 1
+                                                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                                                         && editor_2._consMaxCard_1
                                                                         == ((IStrategoAppl) term).getConstructor()) {
                                                                     maxCard = term.getSubterm(0);
@@ -576,7 +576,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                                         oldValue = term;
                                                                                         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                                                 term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                                        if (term == null || term.getTermType() != 2
+                                                                                        if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                                                 || ((IStrategoList) term).isEmpty()) {
                                                                                             break substitutionRule;
                                                                                         }
@@ -632,7 +632,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                                                 newValue = term;
                                                                                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                                                         term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                                                if (term == null || term.getTermType() != 2
+                                                                                                if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                                                         || ((IStrategoList) term).isEmpty()) {
                                                                                                 break substitutionRule;
                                                                                                 }
@@ -709,7 +709,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
             path = term.getSubterm(0);
             IStrategoTerm operation = term.getSubterm(1);
             removalRule: {
-                if (operation.getTermType() == 1 && editor_2._consRemoval_0 == ((IStrategoAppl) operation).getConstructor()) {
+                if (operation.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_0 == ((IStrategoAppl) operation).getConstructor()) {
                     ruleTerm = term;
                     if (v_687.value != null) {
                         // Unlike the Substitution rules, the path addresses the attribute itself,
@@ -717,10 +717,10 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                         term = get$Location_0_1.instance.invoke(context, v_687.value, path);
                         if (term != null) {
                             attribute = term;
-                            if (term.getTermType() == 1
+                            if (term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                 IStrategoTerm attName = term.getSubterm(0);
-                                if (attName.getTermType() == 1
+                                if (attName.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()
                                         && v_687.value != null) {
                                     // Two levels above the attribute is the owner passed to
@@ -791,7 +791,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                             tableValue = term;
                                                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                     term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                            if (term == null || term.getTermType() != 2
+                                                            if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                     || ((IStrategoList) term).isEmpty()) {
                                                                 break removalRule;
                                                             }
@@ -841,7 +841,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                     columnValue = term;
                                                                     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                             term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                    if (term == null || term.getTermType() != 2
+                                                                    if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                             || ((IStrategoList) term).isEmpty()) {
                                                                         break removalRule;
                                                                     }
@@ -920,37 +920,37 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
             path = term.getSubterm(0);
             IStrategoTerm operation = term.getSubterm(1);
             renameRule: {
-                if (operation.getTermType() == 1
+                if (operation.getTermType() == IStrategoTerm.APPL
                         && editor_2._consSubstitution_1 == ((IStrategoAppl) operation).getConstructor()) {
                     // The replacement name. It is only used to rebuild the attribute below.
                     newName = operation.getSubterm(0);
                     ruleTerm = term;
                     if (v_687.value != null) {
                         term = get$Parent$Location_0_1.instance.invoke(context, v_687.value, path);
-                        if (term != null && term.getTermType() == 1
+                        if (term != null && term.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consName_1 == ((IStrategoAppl) term).getConstructor()) {
                             parentName = term.getSubterm(0);
                             if (v_687.value != null) {
                                 term = get$Grand$Parent$Location_0_1.instance.invoke(context, v_687.value, path);
                                 if (term != null) {
                                     attribute = term;
-                                    if (term.getTermType() == 1
+                                    if (term.getTermType() == IStrategoTerm.APPL
                                             && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                         IStrategoTerm attName = term.getSubterm(0);
-                                        if (attName.getTermType() == 1
+                                        if (attName.getTermType() == IStrategoTerm.APPL
                                                 && editor_2._consName_1 == ((IStrategoAppl) attName).getConstructor()
                                                 && (attName.getSubterm(0) == parentName || parentName.match(attName.getSubterm(0)))) {
                                             attType = term.getSubterm(1);
                                             attRest = term.getSubterm(2);
                                             attributeArg = attribute;
                                             term = get$Att$Ann_0_1.instance.invoke(context, attributeArg, editor_2.const116);
-                                            if (term != null && term.getTermType() == 1 && editor_2._consMaxCard_1
+                                            if (term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consMaxCard_1
                                                     == ((IStrategoAppl) term).getConstructor()) {
                                                 IStrategoTerm maxCard = term.getSubterm(0);
                                                 // Only MaxCard 1 qualifies. A Substitution on the
                                                 // name of a multi-valued attribute falls through to
                                                 // the remaining rules.
-                                                if (maxCard.getTermType() == 3
+                                                if (maxCard.getTermType() == IStrategoTerm.INT
                                                         && 1 == ((IStrategoInt) maxCard).intValue()
                                                         && v_687.value != null) {
                                                     // Four levels up from the path is the owner, two
@@ -1043,7 +1043,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                             tableValue = term;
                                                                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                                     term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                            if (term == null || term.getTermType() != 2
+                                                                            if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                                     || ((IStrategoList) term).isEmpty()) {
                                                                                 break renameRule;
                                                                             }
@@ -1100,7 +1100,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                                     columnValue = term;
                                                                                     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                                             term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                                    if (term == null || term.getTermType() != 2
+                                                                                    if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                                             || ((IStrategoList) term).isEmpty()) {
                                                                                         break renameRule;
                                                                                     }
@@ -1151,7 +1151,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                                             definitionValue = term;
                                                                                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names",
                                                                                                     term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                                                            if (term == null || term.getTermType() != 2
+                                                                                            if (term == null || term.getTermType() != IStrategoTerm.LIST
                                                                                                     || ((IStrategoList) term).isEmpty()) {
                                                                                                 break renameRule;
                                                                                             }

@@ -79,22 +79,22 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
     IStrategoTerm w_511 = null;
     l1:
     {
-      // Type 1 is an application term. This rule inspects only the first and second subterms of
+      // This rule inspects only the first and second subterms of
       // Transformation; the third is not looked at.
-      if (term.getTermType() == 1)
+      if (term.getTermType() == IStrategoTerm.APPL)
         if (editor_2._consTransformation_3 == ((IStrategoAppl)term).getConstructor())
         {
           u_507 = term.getSubterm(0);
           IStrategoTerm arg1398 = term.getSubterm(1);
-          if (arg1398.getTermType() == 1)
+          if (arg1398.getTermType() == IStrategoTerm.APPL)
             if (editor_2._consSubstitution_1 == ((IStrategoAppl)arg1398).getConstructor())
             {
               IStrategoTerm arg1399 = arg1398.getSubterm(0);
-              if (arg1399.getTermType() == 1)
+              if (arg1399.getTermType() == IStrategoTerm.APPL)
                 if (editor_2._consDeclType_1 == ((IStrategoAppl)arg1399).getConstructor())
                 {
                   IStrategoTerm arg1400 = arg1399.getSubterm(0);
-                  if (arg1400.getTermType() == 1)
+                  if (arg1400.getTermType() == IStrategoTerm.APPL)
                     if (editor_2._consName_1 == ((IStrategoAppl)arg1400).getConstructor())
                     {
                       v_507 = arg1400.getSubterm(0);
@@ -118,11 +118,11 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                               break l1;
                           // The rule applies only when the parent location is Type(_, None(), _).
                           // Any other shape falls through to the remaining rules.
-                          if (term.getTermType() == 1)
+                          if (term.getTermType() == IStrategoTerm.APPL)
                             if (editor_2._consType_3 == ((IStrategoAppl)term).getConstructor())
                             {
                               IStrategoTerm arg1403 = term.getSubterm(1);
-                              if (arg1403.getTermType() == 1)
+                              if (arg1403.getTermType() == IStrategoTerm.APPL)
                                 if (editor_2._consNone_0 == ((IStrategoAppl)arg1403).getConstructor())
                                 {
                                   term = x_511;
@@ -278,10 +278,10 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                                                             if (term == null)
                                                                               break l3;
-                                                                            // Type 2 is a list. It must be non-empty because
+                                                                            // It must be a non-empty list because
                                                                             // tail() is taken from it next; otherwise the rule
                                                                             // fails.
-                                                                            if (term.getTermType() != 2)
+                                                                            if (term.getTermType() != IStrategoTerm.LIST)
                                                                               break l3;
                                                                             if (((IStrategoList)term).isEmpty())
                                                                               break l3;
@@ -340,7 +340,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                                                               if (term == null)
                                                                                 break l3;
-                                                                              if (term.getTermType() != 2)
+                                                                              if (term.getTermType() != IStrategoTerm.LIST)
                                                                                 break l3;
                                                                               if (((IStrategoList)term).isEmpty())
                                                                                 break l3;
@@ -390,7 +390,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                                                                 if (term == null)
                                                                                   break l3;
-                                                                                if (term.getTermType() != 2)
+                                                                                if (term.getTermType() != IStrategoTerm.LIST)
                                                                                   break l3;
                                                                                 if (((IStrategoList)term).isEmpty())
                                                                                   break l3;
@@ -442,7 +442,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                                                                   if (term == null)
                                                                                     break l3;
-                                                                                  if (term.getTermType() != 2)
+                                                                                  if (term.getTermType() != IStrategoTerm.LIST)
                                                                                     break l3;
                                                                                   if (((IStrategoList)term).isEmpty())
                                                                                     break l3;
@@ -503,7 +503,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                                       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                                                                       if (term == null)
                                                                                         break l3;
-                                                                                      if (term.getTermType() != 2)
+                                                                                      if (term.getTermType() != IStrategoTerm.LIST)
                                                                                         break l3;
                                                                                       if (((IStrategoList)term).isEmpty())
                                                                                         break l3;
@@ -623,7 +623,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                                 if (term == null)
                                                   break l1;
-                                                if (term.getTermType() != 2)
+                                                if (term.getTermType() != IStrategoTerm.LIST)
                                                   break l1;
                                                 if (((IStrategoList)term).isEmpty())
                                                   break l1;
@@ -677,7 +677,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                                     if (term == null)
                                                       break l1;
-                                                    if (term.getTermType() != 2)
+                                                    if (term.getTermType() != IStrategoTerm.LIST)
                                                       break l1;
                                                     if (((IStrategoList)term).isEmpty())
                                                       break l1;
@@ -730,7 +730,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                                         if (term == null)
                                                           break l1;
-                                                        if (term.getTermType() != 2)
+                                                        if (term.getTermType() != IStrategoTerm.LIST)
                                                           break l1;
                                                         if (((IStrategoList)term).isEmpty())
                                                           break l1;
@@ -782,7 +782,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
     IStrategoTerm term1397 = term;
     // The constructor is read once. It is null for non-application terms, so those skip every rule
     // below and go straight to fragment_1.
-    IStrategoConstructor cons180 = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor cons180 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if (cons180 == editor_2._consTransformation_3)
     {
       IStrategoTerm o_507 = null;
@@ -790,19 +790,19 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
       IStrategoTerm q_507 = null;
       o_507 = term.getSubterm(0);
       IStrategoTerm arg1417 = term.getSubterm(1);
-      if (arg1417.getTermType() == 1)
+      if (arg1417.getTermType() == IStrategoTerm.APPL)
         if (editor_2._consSubstitution_1 == ((IStrategoAppl)arg1417).getConstructor())
         {
           IStrategoTerm arg1418 = arg1417.getSubterm(0);
-          if (arg1418.getTermType() == 1)
+          if (arg1418.getTermType() == IStrategoTerm.APPL)
             if (editor_2._consSome_1 == ((IStrategoAppl)arg1418).getConstructor())
             {
               IStrategoTerm arg1419 = arg1418.getSubterm(0);
-              if (arg1419.getTermType() == 1)
+              if (arg1419.getTermType() == IStrategoTerm.APPL)
                 if (editor_2._consDeclType_1 == ((IStrategoAppl)arg1419).getConstructor())
                 {
                   IStrategoTerm arg1420 = arg1419.getSubterm(0);
-                  if (arg1420.getTermType() == 1)
+                  if (arg1420.getTermType() == IStrategoTerm.APPL)
                     if (editor_2._consName_1 == ((IStrategoAppl)arg1420).getConstructor())
                     {
                       p_507 = arg1420.getSubterm(0);
@@ -831,15 +831,15 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
       IStrategoTerm m_507 = null;
       k_507 = term.getSubterm(0);
       IStrategoTerm arg1421 = term.getSubterm(1);
-      if (arg1421.getTermType() == 1)
+      if (arg1421.getTermType() == IStrategoTerm.APPL)
         if (editor_2._consSubstitution_1 == ((IStrategoAppl)arg1421).getConstructor())
         {
           IStrategoTerm arg1422 = arg1421.getSubterm(0);
-          if (arg1422.getTermType() == 1)
+          if (arg1422.getTermType() == IStrategoTerm.APPL)
             if (editor_2._consSome_1 == ((IStrategoAppl)arg1422).getConstructor())
             {
               IStrategoTerm arg1423 = arg1422.getSubterm(0);
-              if (arg1423.getTermType() == 1)
+              if (arg1423.getTermType() == IStrategoTerm.APPL)
                 if (editor_2._consName_1 == ((IStrategoAppl)arg1423).getConstructor())
                 {
                   l_507 = arg1423.getSubterm(0);
@@ -862,23 +862,23 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
       IStrategoTerm f_507 = null;
       IStrategoTerm i_507 = null;
       IStrategoTerm arg1424 = term.getSubterm(1);
-      if (arg1424.getTermType() == 1)
+      if (arg1424.getTermType() == IStrategoTerm.APPL)
         if (editor_2._consAddition_1 == ((IStrategoAppl)arg1424).getConstructor())
         {
           IStrategoTerm arg1425 = arg1424.getSubterm(0);
-          if (arg1425.getTermType() == 1)
+          if (arg1425.getTermType() == IStrategoTerm.APPL)
             if (editor_2._consAtt_3 == ((IStrategoAppl)arg1425).getConstructor())
             {
               IStrategoTerm arg1426 = arg1425.getSubterm(0);
-              if (arg1426.getTermType() == 1)
+              if (arg1426.getTermType() == IStrategoTerm.APPL)
                 if (editor_2._consName_1 == ((IStrategoAppl)arg1426).getConstructor())
                 {
                   IStrategoTerm arg1427 = arg1425.getSubterm(1);
-                  if (arg1427.getTermType() == 1)
+                  if (arg1427.getTermType() == IStrategoTerm.APPL)
                     if (editor_2._consDeclType_1 == ((IStrategoAppl)arg1427).getConstructor())
                     {
                       IStrategoTerm arg1428 = arg1427.getSubterm(0);
-                      if (arg1428.getTermType() == 1)
+                      if (arg1428.getTermType() == IStrategoTerm.APPL)
                         if (editor_2._consName_1 == ((IStrategoAppl)arg1428).getConstructor())
                         {
                           f_507 = arg1425.getSubterm(2);
@@ -886,13 +886,13 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                           // Looks up the annotation keyed by const115 on the attribute's third
                           // subterm.
                           term = get$Att$Ann_0_1.instance.invoke(context, i_507, editor_2.const115);
-                          if (term != null && term.getTermType() == 1)
+                          if (term != null && term.getTermType() == IStrategoTerm.APPL)
                             if (editor_2._consMinCard_1 == ((IStrategoAppl)term).getConstructor())
                             {
                               IStrategoTerm arg1430 = term.getSubterm(0);
-                              // Type 3 is an integer term, and only the exact value 0 matches. Any
+                              // Only the exact integer 0 matches. Any
                               // other number, a non-integer, or a failed lookup falls through.
-                              if (arg1430.getTermType() == 3)
+                              if (arg1430.getTermType() == IStrategoTerm.INT)
                                 if (0 == ((IStrategoInt)arg1430).intValue())
                                 {
                                   term = editor_2.const4;
@@ -909,12 +909,12 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
     if (cons180 == editor_2._consTransformation_3)
     {
       IStrategoTerm arg1432 = term.getSubterm(1);
-      if (arg1432.getTermType() == 1)
+      if (arg1432.getTermType() == IStrategoTerm.APPL)
         if (editor_2._consAddition_1 == ((IStrategoAppl)arg1432).getConstructor())
         {
           IStrategoTerm arg1433 = arg1432.getSubterm(0);
           // An Addition of an Inverse with any two arguments yields const4 without further checks.
-          if (arg1433.getTermType() == 1)
+          if (arg1433.getTermType() == IStrategoTerm.APPL)
             if (editor_2._consInverse_2 == ((IStrategoAppl)arg1433).getConstructor())
             {
               term = editor_2.const4;
@@ -928,7 +928,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
       IStrategoTerm y_506 = null;
       y_506 = term.getSubterm(0);
       IStrategoTerm arg1437 = term.getSubterm(1);
-      if (arg1437.getTermType() == 1)
+      if (arg1437.getTermType() == IStrategoTerm.APPL)
         if (editor_2._consRemoval_0 == ((IStrategoAppl)arg1437).getConstructor())
         {
           // Without an environment value, the location cannot be looked up and this rule falls
@@ -937,7 +937,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
           {
             // Location of the first subterm; only an Inverse location yields const4.
             term = get$Location_0_1.instance.invoke(context, v_687.value, y_506);
-            if (term != null && term.getTermType() == 1)
+            if (term != null && term.getTermType() == IStrategoTerm.APPL)
               if (editor_2._consInverse_2 == ((IStrategoAppl)term).getConstructor())
               {
                 term = editor_2.const4;
@@ -951,7 +951,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
     {
       IStrategoTerm arg1441 = term.getSubterm(0);
       // Only an empty list matches; a non-empty TransformationList falls through to fragment_1.
-      if (arg1441.getTermType() == 2)
+      if (arg1441.getTermType() == IStrategoTerm.LIST)
         if (((IStrategoList)arg1441).isEmpty())
         {
           term = editor_2.const4;

@@ -34,19 +34,18 @@ public class value$To$String_0_0 extends Strategy
     success:
     {
       // Input is a (value, type) tuple
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         stringValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        // Term type 7 is a tuple, 1 a constructor application and 5 a string. Each type test comes
-        // before its cast, which would otherwise throw ClassCastException.
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        // Each type test comes before its cast, which would otherwise throw ClassCastException.
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "string".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "string".equals(((IStrategoString) nameString).stringValue()))
             {
               // A failed conversion does not end the match here: the remaining branches still run
               // against the original tuple.
@@ -62,17 +61,17 @@ public class value$To$String_0_0 extends Strategy
       // The following types are rendered like strings
       term = original;
       IStrategoTerm dateValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         dateValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "date".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "date".equals(((IStrategoString) nameString).stringValue()))
             {
               // The value is re-tagged with constPrimType0 and converted by a recursive call. This
               // ends only if that type is handled by a branch that does not re-tag again, so
@@ -93,17 +92,17 @@ public class value$To$String_0_0 extends Strategy
       // rebuilt.
       term = original;
       IStrategoTerm textValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         textValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "text".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "text".equals(((IStrategoString) nameString).stringValue()))
             {
               term = factory.makeTuple(new IStrategoTerm[]{textValue, editor_2.constPrimType0});
               term = invoke(context, term);
@@ -117,17 +116,17 @@ public class value$To$String_0_0 extends Strategy
       }
       term = original;
       IStrategoTerm urlValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         urlValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "url".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "url".equals(((IStrategoString) nameString).stringValue()))
             {
               term = factory.makeTuple(new IStrategoTerm[]{urlValue, editor_2.constPrimType0});
               term = invoke(context, term);
@@ -141,17 +140,17 @@ public class value$To$String_0_0 extends Strategy
       }
       term = original;
       IStrategoTerm wikitextValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         wikitextValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "wikitext".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "wikitext".equals(((IStrategoString) nameString).stringValue()))
             {
               term = factory.makeTuple(new IStrategoTerm[]{wikitextValue, editor_2.constPrimType0});
               term = invoke(context, term);
@@ -165,17 +164,17 @@ public class value$To$String_0_0 extends Strategy
       }
       term = original;
       IStrategoTerm emailValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         emailValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "email".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "email".equals(((IStrategoString) nameString).stringValue()))
             {
               term = factory.makeTuple(new IStrategoTerm[]{emailValue, editor_2.constPrimType0});
               term = invoke(context, term);
@@ -189,17 +188,17 @@ public class value$To$String_0_0 extends Strategy
       }
       term = original;
       IStrategoTerm datetimeValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         datetimeValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "datetime".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "datetime".equals(((IStrategoString) nameString).stringValue()))
             {
               term = factory.makeTuple(new IStrategoTerm[]{datetimeValue, editor_2.constPrimType0});
               term = invoke(context, term);
@@ -213,17 +212,17 @@ public class value$To$String_0_0 extends Strategy
       }
       term = original;
       IStrategoTerm secretValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         secretValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "secret".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "secret".equals(((IStrategoString) nameString).stringValue()))
             {
               term = factory.makeTuple(new IStrategoTerm[]{secretValue, editor_2.constPrimType0});
               term = invoke(context, term);
@@ -237,17 +236,17 @@ public class value$To$String_0_0 extends Strategy
       }
       term = original;
       IStrategoTerm secondUrlValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         secondUrlValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "url".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "url".equals(((IStrategoString) nameString).stringValue()))
             {
               term = factory.makeTuple(new IStrategoTerm[]{secondUrlValue, editor_2.constPrimType0});
               term = invoke(context, term);
@@ -261,17 +260,17 @@ public class value$To$String_0_0 extends Strategy
       }
       term = original;
       IStrategoTerm intValue = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         intValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "int".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "int".equals(((IStrategoString) nameString).stringValue()))
             {
               // Int values go through make_string_0_0 and not through string$To$S$Q$L$String.
               term = make_string_0_0.instance.invoke(context, intValue);
@@ -286,26 +285,26 @@ public class value$To$String_0_0 extends Strategy
       term = original;
       IStrategoTerm boolValue = null;
       IStrategoTerm boolResult = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         boolValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             IStrategoTerm nameString = name.getSubterm(0);
-            if (nameString.getTermType() == 5 && "bool".equals(((IStrategoString) nameString).stringValue()))
+            if (nameString.getTermType() == IStrategoTerm.STRING && "bool".equals(((IStrategoString) nameString).stringValue()))
             {
               // "0" and any casing of "false" map to const210, everything else to const211
               term = boolValue;
               // Only the exact string "0" is checked before lower-casing. A value that is not a
               // string goes to lower_case, and if that fails the result is const211.
-              if (term.getTermType() != 5 || !"0".equals(((IStrategoString) term).stringValue()))
+              if (term.getTermType() != IStrategoTerm.STRING || !"0".equals(((IStrategoString) term).stringValue()))
               {
                 term = lower_case_0_0.instance.invoke(context, boolValue);
-                if (term == null || term.getTermType() != 5
+                if (term == null || term.getTermType() != IStrategoTerm.STRING
                 || !"false".equals(((IStrategoString) term).stringValue()))
                 {
                   term = editor_2.const211;
@@ -334,14 +333,14 @@ public class value$To$String_0_0 extends Strategy
       term = original;
       IStrategoTerm typedValue = null;
       IStrategoTerm typeName = null;
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         typedValue = term.getSubterm(0);
         IStrategoTerm type = term.getSubterm(1);
-        if (type.getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
+        if (type.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl) type).getConstructor())
         {
           IStrategoTerm name = type.getSubterm(0);
-          if (name.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
+          if (name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) name).getConstructor())
           {
             typeName = name.getSubterm(0);
             // Only names not handled above get this far. If has$Upper fails, this branch ends. For
@@ -372,7 +371,7 @@ public class value$To$String_0_0 extends Strategy
       term = original;
       IStrategoTerm declValue = null;
       // This is the last resort, and anything other than a two-element tuple fails here.
-      if (term.getTermType() != 7 || term.getSubtermCount() != 2)
+      if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
       {
         context.popOnFailure();
         return null;
@@ -381,7 +380,7 @@ public class value$To$String_0_0 extends Strategy
       IStrategoTerm declType = term.getSubterm(1);
       // Only a DeclType reaches this conversion. A PrimType whose name is lower case but unknown,
       // such as "float", fails here and the strategy returns null.
-      if (declType.getTermType() != 1 || editor_2._consDeclType_1 != ((IStrategoAppl) declType).getConstructor()
+      if (declType.getTermType() != IStrategoTerm.APPL || editor_2._consDeclType_1 != ((IStrategoAppl) declType).getConstructor()
       || (term = string$To$S$Q$L$String_0_0.instance.invoke(context, declValue)) == null)
       {
         context.popOnFailure();
