@@ -162,7 +162,7 @@ final class BuildTempFileCommand extends Strategy
     // concatenate [newfile, separator, expression]
     t_2 = factory.makeListCons(newfile,
         factory.makeListCons(editor_2.const238,
-        factory.makeListCons(t_2, (IStrategoList) editor_2.constNil0)));
+        factory.makeListCons(t_2, editor_2.constNil0)));
     // The list ends in constNil0, so the parts join in order: newfile, separator, expression.
     t_2 = (concat_strings_0_0.instance).invoke(context, t_2); 
     if (t_2 == null)

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -31,7 +30,7 @@ TermReference nameRef;
       {
         // The annotation value is placed after const47 and before constCons17's elements, and then
         // all are joined into one string.
-        term = term_factory.makeListCons(editor_2.const47, term_factory.makeListCons(term, (IStrategoList)editor_2.constCons17));
+        term = term_factory.makeListCons(editor_2.const47, term_factory.makeListCons(term, editor_2.constCons17));
         
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term != null)

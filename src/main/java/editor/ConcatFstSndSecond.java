@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -39,7 +38,7 @@ public static final ConcatFstSndSecond instance = new ConcatFstSndSecond();
           // The order is const273, first, const272, first again, const269, second, then
           // constCons17's elements. For example, first "a" and second "b" give "a" twice before
           // "b".
-          term = term_factory.makeListCons(editor_2.const273, term_factory.makeListCons(first, term_factory.makeListCons(editor_2.const272, term_factory.makeListCons(firstAgain, term_factory.makeListCons(editor_2.const269, term_factory.makeListCons(term, (IStrategoList)editor_2.constCons17))))));
+          term = term_factory.makeListCons(editor_2.const273, term_factory.makeListCons(first, term_factory.makeListCons(editor_2.const272, term_factory.makeListCons(firstAgain, term_factory.makeListCons(editor_2.const269, term_factory.makeListCons(term, editor_2.constCons17))))));
           
           term = concat_strings_0_0.instance.invoke(context, term);
           if(term != null)

@@ -73,7 +73,7 @@ public static final FrameNameReport instance = new FrameNameReport();
     if(term != null)
     {
       // Joined in this order: const269, the converted string, then the elements of constCons57.
-      term = term_factory.makeListCons(editor_2.const269, term_factory.makeListCons(term, (IStrategoList)editor_2.constCons57));
+      term = term_factory.makeListCons(editor_2.const269, term_factory.makeListCons(term, editor_2.constCons57));
       
       term = concat_strings_0_0.instance.invoke(context, term);
       if(term != null)

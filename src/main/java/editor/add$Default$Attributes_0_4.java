@@ -54,7 +54,7 @@ public class add$Default$Attributes_0_4 extends Strategy
         }
         for (int i = 0; i < missing; i++) {
           IStrategoTerm entry = context.invokePrimitive("SSL_mkterm", object, Term.NO_STRATEGIES,
-              new IStrategoTerm[]{attName, termFactory.makeListCons(defaultValue, (IStrategoList) editor_2.constNil0)});
+              new IStrategoTerm[]{attName, termFactory.makeListCons(defaultValue, editor_2.constNil0)});
           if (entry == null) {
             context.popOnFailure();
             return null;
@@ -62,7 +62,7 @@ public class add$Default$Attributes_0_4 extends Strategy
           entries.add(entry);
         }
         term = context.invokePrimitive("SSL_mkterm", object, Term.NO_STRATEGIES, new IStrategoTerm[]{constructor,
-            termFactory.makeListCons(arguments.getSubterm(0), termFactory.makeListCons(termFactory.makeList(entries), (IStrategoList) editor_2.constNil0))});
+            termFactory.makeListCons(arguments.getSubterm(0), termFactory.makeListCons(termFactory.makeList(entries), editor_2.constNil0))});
         if (term != null) {
           context.popOnSuccess();
           return term;

@@ -94,7 +94,7 @@ public class add$Object_0_1 extends Strategy
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,
                           termFactory.makeListCons(editor_2.const24,
-                          termFactory.makeListCons(objectConstructor, (IStrategoList) editor_2.constCons8))));
+                          termFactory.makeListCons(objectConstructor, editor_2.constCons8))));
                   // Only the success of execute$Update matters here. Its result is dropped, and
                   // update$Object then runs on the database as it was.
                   term = execute$Update_0_1.instance.invoke(context, updateTarget, term);
@@ -156,7 +156,7 @@ public class add$Object_0_1 extends Strategy
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,
                           termFactory.makeListCons(editor_2.const24,
-                          termFactory.makeListCons(objectConstructor, (IStrategoList) editor_2.constCons8))));
+                          termFactory.makeListCons(objectConstructor, editor_2.constCons8))));
                   term = execute$Update_0_1.instance.invoke(context, updateTarget, term);
                   if (term != null) {
                     term = database;
@@ -213,7 +213,7 @@ public class add$Object_0_1 extends Strategy
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,
                           termFactory.makeListCons(editor_2.const24,
-                          termFactory.makeListCons(objectConstructor, (IStrategoList) editor_2.constCons8))));
+                          termFactory.makeListCons(objectConstructor, editor_2.constCons8))));
                   term = execute$Update_0_1.instance.invoke(context, updateTarget, term);
                   if (term != null) {
                     term = database;
@@ -270,7 +270,7 @@ public class add$Object_0_1 extends Strategy
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,
                           termFactory.makeListCons(editor_2.const24,
-                          termFactory.makeListCons(objectConstructor, (IStrategoList) editor_2.constCons8))));
+                          termFactory.makeListCons(objectConstructor, editor_2.constCons8))));
                   term = execute$Update_0_1.instance.invoke(context, updateTarget, term);
                   if (term != null) {
                     term = database;
@@ -352,7 +352,7 @@ public class add$Object_0_1 extends Strategy
                   term = termFactory.makeListCons(editor_2.const25,
                           termFactory.makeListCons(firstArg,
                           termFactory.makeListCons(editor_2.const24,
-                          termFactory.makeListCons(objectConstructor, (IStrategoList) editor_2.constCons8))));
+                          termFactory.makeListCons(objectConstructor, editor_2.constCons8))));
                   term = execute$Update_0_1.instance.invoke(context, updateTarget, term);
                   if (term != null) {
                     term = database;

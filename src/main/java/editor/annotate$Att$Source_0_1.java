@@ -59,7 +59,7 @@ public  class annotate$Att$Source_0_1 extends Strategy
           result = invoke(context, u_436, s0_d_687.value);
           if(result != null) {
             w_436 = result; 
-            IStrategoList l_996 = (IStrategoList)Term.checkListTail(w_436);
+            IStrategoList l_996 = Term.checkListTail(w_436);
             // The result is built only when the recursive result is a list.
             if(l_996 != null) {
               result = factory.makeListCons(v_436, l_996); 
@@ -96,7 +96,7 @@ public  class annotate$Att$Source_0_1 extends Strategy
           result = invoke(context, u_436, s0_d_687.value);
           if(result != null) {
             w_436 = result; 
-            IStrategoList l_948 = (IStrategoList)Term.checkListTail(w_436);
+            IStrategoList l_948 = Term.checkListTail(w_436);
             if(l_948 != null) {
               result = factory.makeListCons(v_436, l_948); 
               result = factory.annotateTerm(result, Term.checkListAnnos(factory, x_436));

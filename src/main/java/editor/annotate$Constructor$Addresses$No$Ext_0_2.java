@@ -52,11 +52,11 @@ public  class annotate$Constructor$Addresses$No$Ext_0_2 extends Strategy
           r_335 = result;
           result = ts_335;
           IStrategoList ts_995 = null;
-          ts_995 = (IStrategoList)Term.checkListTail(r_335);
+          ts_995 = Term.checkListTail(r_335);
           if(ts_995 != null) {
             // This builds the address term from ext as the constructor name and the one-element
             // list [path] as its arguments.
-            IStrategoTerm address = context.invokePrimitive("SSL_mkterm", result, Term.NO_STRATEGIES, new IStrategoTerm[]{s0_337, (IStrategoTerm)factory.makeListCons(s0_336, (IStrategoList)editor_2.constNil0)});
+            IStrategoTerm address = context.invokePrimitive("SSL_mkterm", result, Term.NO_STRATEGIES, new IStrategoTerm[]{s0_337, factory.makeListCons(s0_336, editor_2.constNil0)});
             if(address != null) {
               result = factory.makeListCons(address, ts_995); 
               p_335 = result;

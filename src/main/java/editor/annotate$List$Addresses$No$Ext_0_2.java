@@ -42,7 +42,7 @@ public  class annotate$List$Addresses$No$Ext_0_2 extends Strategy
         // If j or k is null, the empty list falls through and then fails at the emptiness check
         // below.
         if(s0_k_684.value != null && s0_j_684.value != null) {
-          IStrategoTerm address = context.invokePrimitive("SSL_mkterm", result, Term.NO_STRATEGIES, new IStrategoTerm[]{s0_k_684.value, (IStrategoTerm)factory.makeListCons(s0_j_684.value, (IStrategoList)editor_2.constNil0)});
+          IStrategoTerm address = context.invokePrimitive("SSL_mkterm", result, Term.NO_STRATEGIES, new IStrategoTerm[]{s0_k_684.value, factory.makeListCons(s0_j_684.value, editor_2.constNil0)});
           if(address != null) {
             result = add_anno_0_1.instance.invoke(context, h_335, address);
             if(result != null) {
@@ -106,9 +106,9 @@ public  class annotate$List$Addresses$No$Ext_0_2 extends Strategy
                     result = y_334;
                     if(s0_k_684.value != null && s0_j_684.value != null) {
                       IStrategoList y_334_0 = null;
-                      y_334_0 = (IStrategoList)Term.checkListTail(n_334);
+                      y_334_0 = Term.checkListTail(n_334);
                       if(y_334_0 != null) {
-                        IStrategoTerm address = context.invokePrimitive("SSL_mkterm", result, Term.NO_STRATEGIES, new IStrategoTerm[]{s0_k_684.value, (IStrategoTerm)factory.makeListCons(s0_j_684.value, (IStrategoList)editor_2.constNil0)});
+                        IStrategoTerm address = context.invokePrimitive("SSL_mkterm", result, Term.NO_STRATEGIES, new IStrategoTerm[]{s0_k_684.value, factory.makeListCons(s0_j_684.value, editor_2.constNil0)});
                         if(address != null) {
                           result = factory.makeListCons(address, y_334_0); 
                           h_334 = result;

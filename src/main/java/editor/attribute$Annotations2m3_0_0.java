@@ -1,7 +1,6 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -67,7 +66,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy
           // Every case yields a list, even when it has one element, so that concat works when this
           // runs inside the list case. For example, InverseAnno(f, g) gives [Inverse(Name(f),
           // Name(g))].
-          term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consInverse_2, termFactory.makeAppl(editor_2._consName_1, f), termFactory.makeAppl(editor_2._consName_1, g)), (IStrategoList)editor_2.constNil0);
+          term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consInverse_2, termFactory.makeAppl(editor_2._consName_1, f), termFactory.makeAppl(editor_2._consName_1, g)), editor_2.constNil0);
           context.popOnSuccess();
           return term;
         }
@@ -79,7 +78,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy
           if(a.getTermType() == IStrategoTerm.STRING && "length".equals(((IStrategoString)a).stringValue()))
           {
             v = t.getSubterm(1);
-            term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consLength_1, v), (IStrategoList)editor_2.constNil0);
+            term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consLength_1, v), editor_2.constNil0);
             context.popOnSuccess();
             return term;
           }
@@ -90,7 +89,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy
           if(a.getTermType() == IStrategoTerm.STRING && "index".equals(((IStrategoString)a).stringValue()))
           {
             v = t.getSubterm(1);
-            term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consIndex_1, v), (IStrategoList)editor_2.constNil0);
+            term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consIndex_1, v), editor_2.constNil0);
             context.popOnSuccess();
             return term;
           }
@@ -98,7 +97,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy
         if((t.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)t).getConstructor() == editor_2._consIndexAnno_1))
         {
           v = t.getSubterm(0);
-          term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consIndex_1, v), (IStrategoList)editor_2.constNil0);
+          term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consIndex_1, v), editor_2.constNil0);
         } else {
           if((t.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)t).getConstructor() == editor_2._consIndexAnno_0))
           {
@@ -107,7 +106,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy
             if((t.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)t).getConstructor() == editor_2._consCollationAnno_1))
             {
               v = t.getSubterm(0);
-              term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consCollation_1, v), (IStrategoList)editor_2.constNil0);
+              term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consCollation_1, v), editor_2.constNil0);
             } else {
               context.popOnFailure();
               return null;

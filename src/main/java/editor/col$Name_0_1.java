@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -76,7 +75,7 @@ Resolve:      {
                       // Example: for name n the list [const89, n] concatenates to const89 followed
                       // by n.
                       term = termFactory.makeListCons(editor_2.const89,
-                          termFactory.makeListCons(attName, (IStrategoList)editor_2.constNil0));
+                          termFactory.makeListCons(attName, editor_2.constNil0));
                       term = concat_strings_0_0.instance.invoke(context, term);
                       if (term != null) {
                         result = term;
@@ -87,7 +86,7 @@ Resolve:      {
                       // constCons31 is the list tail here, so its elements are concatenated after
                       // attName.
                       term = termFactory.makeListCons(editor_2.const89,
-                          termFactory.makeListCons(attName, (IStrategoList)editor_2.constCons31));
+                          termFactory.makeListCons(attName, editor_2.constCons31));
                       term = concat_strings_0_0.instance.invoke(context, term);
                       if (term != null) {
                         result = term;
@@ -176,7 +175,7 @@ Resolve:    {
                   // order.
                   term = termFactory.makeListCons(prefix,
                       termFactory.makeListCons(editor_2.const89,
-                      termFactory.makeListCons(attName, (IStrategoList)editor_2.constNil0)));
+                      termFactory.makeListCons(attName, editor_2.constNil0)));
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if (term != null) {
                     result = term;
@@ -251,7 +250,7 @@ Resolve:      {
                     term = eq_0_0.instance.invoke(context, term);
                     if (term == null) {
                       term = termFactory.makeListCons(editor_2.const89,
-                          termFactory.makeListCons(attName, (IStrategoList)editor_2.constNil0));
+                          termFactory.makeListCons(attName, editor_2.constNil0));
                       term = concat_strings_0_0.instance.invoke(context, term);
                       if (term != null) {
                         result = term;
@@ -260,7 +259,7 @@ Resolve:      {
                     } else {
                       term = savedTypeTerm;
                       term = termFactory.makeListCons(editor_2.const89,
-                          termFactory.makeListCons(attName, (IStrategoList)editor_2.constCons31));
+                          termFactory.makeListCons(attName, editor_2.constCons31));
                       term = concat_strings_0_0.instance.invoke(context, term);
                       if (term != null) {
                         result = term;
@@ -344,7 +343,7 @@ Resolve: {
           prefix = term;
           term = termFactory.makeListCons(prefix,
               termFactory.makeListCons(editor_2.const89,
-              termFactory.makeListCons(attName, (IStrategoList)editor_2.constNil0)));
+              termFactory.makeListCons(attName, editor_2.constNil0)));
           term = concat_strings_0_0.instance.invoke(context, term);
           if (term != null) {
             result = term;

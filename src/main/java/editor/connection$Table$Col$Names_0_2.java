@@ -183,8 +183,7 @@ public class connection$Table$Col$Names_0_2 extends Strategy
                         }
                         // Builds [const89, s | constCons31] for concat-strings. For s = "x", the
                         // result is const89, then "x", then each string of constCons31 in order.
-                        // The cast requires constCons31 to be a list term.
-                        term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons31));
+                        term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(term, editor_2.constCons31));
                         term = concat_strings_0_0.instance.invoke(context, term);
                         if (term == null)
                         {
@@ -245,7 +244,7 @@ public class connection$Table$Col$Names_0_2 extends Strategy
                         {
                           break failure;
                         }
-                        term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons31));
+                        term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(term, editor_2.constCons31));
                         term = concat_strings_0_0.instance.invoke(context, term);
                         if (term == null)
                         {
@@ -316,7 +315,7 @@ public class connection$Table$Col$Names_0_2 extends Strategy
                       // This branch appends the strings of constCons62 after the annotation value
                       // and adds no leading const89. For value "v", the result is "v" followed by
                       // constCons62's strings.
-                      term = termFactory.makeListCons(term, (IStrategoList)editor_2.constCons62);
+                      term = termFactory.makeListCons(term, editor_2.constCons62);
                       term = concat_strings_0_0.instance.invoke(context, term);
                       if (term != null)
                       {
@@ -376,7 +375,7 @@ public class connection$Table$Col$Names_0_2 extends Strategy
                         {
                           // Suffix list constCons63 differs from constCons62, so firstName and
                           // secondName get different endings from the same kind of input.
-                          term = termFactory.makeListCons(term, (IStrategoList)editor_2.constCons63);
+                          term = termFactory.makeListCons(term, editor_2.constCons63);
                           term = concat_strings_0_0.instance.invoke(context, term);
                           if (term != null)
                           {
@@ -566,7 +565,7 @@ public class connection$Table$Col$Names_0_2 extends Strategy
               }
               // Same const89 prefix and constCons31 suffix as the first copy, so both copies
               // produce identical names for the same input.
-              term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons31));
+              term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(term, editor_2.constCons31));
               term = concat_strings_0_0.instance.invoke(context, term);
               if (term == null)
               {
@@ -623,7 +622,7 @@ public class connection$Table$Col$Names_0_2 extends Strategy
               {
                 break failure;
               }
-              term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons31));
+              term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(term, editor_2.constCons31));
               term = concat_strings_0_0.instance.invoke(context, term);
               if (term == null)
               {
@@ -692,7 +691,7 @@ public class connection$Table$Col$Names_0_2 extends Strategy
           {
             // Must stay in step with the first copy's constCons62 wrapping, or the two copies
             // would disagree.
-            term = termFactory.makeListCons(term, (IStrategoList)editor_2.constCons62);
+            term = termFactory.makeListCons(term, editor_2.constCons62);
             term = concat_strings_0_0.instance.invoke(context, term);
             if (term != null)
             {
@@ -746,7 +745,7 @@ public class connection$Table$Col$Names_0_2 extends Strategy
               if (term != null)
               {
                 // Must stay in step with the first copy's constCons63 wrapping.
-                term = termFactory.makeListCons(term, (IStrategoList)editor_2.constCons63);
+                term = termFactory.makeListCons(term, editor_2.constCons63);
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if (term != null)
                 {

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -114,7 +113,7 @@ public class derive$Transformation$Sub_0_1 extends Strategy
             if(term != null)
             {
               // The result is always a one-element list.
-              term = factory.makeListCons(term, (IStrategoList)editor_2.constNil0);
+              term = factory.makeListCons(term, editor_2.constNil0);
               context.popOnSuccess();
               return term;
             }

@@ -213,7 +213,7 @@ public class editor_createdatabase_0_0 extends Strategy
                                   {
                                     // The file name joins projectDir, const238 and the converted
                                     // path, in that order.
-                                    term = termFactory.makeListCons(projectDir, termFactory.makeListCons(editor_2.const238, termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0)));
+                                    term = termFactory.makeListCons(projectDir, termFactory.makeListCons(editor_2.const238, termFactory.makeListCons(term, editor_2.constNil0)));
                                     term = concat_strings_0_0.instance.invoke(context, term);
                                     if(term != null)
                                     {

@@ -104,7 +104,7 @@ public class editor_detect_transformation_0_0 extends Strategy
                               termFactory.makeListCons(editor_2.constMmtPpAterm,
                               termFactory.makeListCons(editor_2.constM3CustomPpAterm,
                               termFactory.makeListCons(editor_2.constMmtCustomPpAterm,
-                              (IStrategoList) editor_2.constNil0))));
+                              editor_2.constNil0))));
                           term = ast2abox_0_1.instance.invoke(context, sugared, term);
                           if(term != null)
                           {
@@ -264,7 +264,7 @@ public class editor_detect_transformation_0_0 extends Strategy
                                                 termFactory.makeListCons(appRoot,
                                                 termFactory.makeListCons(editor_2.const238,
                                                 termFactory.makeListCons(term,
-                                                (IStrategoList) editor_2.constCons67)))));
+                                                editor_2.constCons67)))));
                                             term = concat_strings_0_0.instance.invoke(context, term);
                                             if(term != null)
                                             {

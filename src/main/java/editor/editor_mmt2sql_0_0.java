@@ -162,7 +162,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                 termFactory.makeListCons(appRoot,
                                 termFactory.makeListCons(editor_2.const238,
                                 termFactory.makeListCons(term,
-                                (IStrategoList) editor_2.constCons71)))));
+                                editor_2.constCons71)))));
                             term = concat_strings_0_0.instance.invoke(context, term);
                             if (term != null) {
                               // The annotations on the joined file name are replaced by those

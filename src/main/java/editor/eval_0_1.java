@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -117,7 +116,7 @@ public class eval_0_1 extends Strategy {
                 if (subject.value != null) {
                     // RootPath yields the subject wrapped as a one-element list, in line with the
                     // list results of the axes.
-                    term = termFactory.makeListCons(subject.value, (IStrategoList) editor_2.constNil0);
+                    term = termFactory.makeListCons(subject.value, editor_2.constNil0);
                     break done;
                 }
                 term = pathTerm;
@@ -144,7 +143,7 @@ public class eval_0_1 extends Strategy {
                         term = editor_2.constNil0;
                         break done;
                     }
-                    term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+                    term = termFactory.makeListCons(term, editor_2.constNil0);
                     break done;
                 }
                 term = pathTerm;
@@ -271,7 +270,7 @@ public class eval_0_1 extends Strategy {
                         if (term != null) {
                             term = invoke(context, annotationExpr, term);
                             if (term != null) {
-                                term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+                                term = termFactory.makeListCons(term, editor_2.constNil0);
                                 break done;
                             }
                         }
@@ -303,7 +302,7 @@ public class eval_0_1 extends Strategy {
                             term = termFactory.makeTuple(new IStrategoTerm[]{term, indexedChildren});
                             term = index_0_0.instance.invoke(context, term);
                             if (term != null) {
-                                term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+                                term = termFactory.makeListCons(term, editor_2.constNil0);
                                 break done;
                             }
                         }

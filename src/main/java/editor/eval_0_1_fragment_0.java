@@ -439,7 +439,7 @@ final class eval_0_1_fragment_0 extends Strategy
 					if(this.s_690.value != null) 
 					{ 
 						// The context is wrapped in a one-element list: a context T gives [T].
-						term = termFactory.makeListCons(this.s_690.value, (IStrategoList) editor_2.constNil0);
+						term = termFactory.makeListCons(this.s_690.value, editor_2.constNil0);
 						return term; 
 					} 
 					term = orig_5_0; 
@@ -472,7 +472,7 @@ final class eval_0_1_fragment_0 extends Strategy
 							term = editor_2.constNil0;
 							return term; 
 						} 
-						term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+						term = termFactory.makeListCons(term, editor_2.constNil0);
 						return term; 
 					} 
 					term = orig_5_0; 
@@ -631,7 +631,7 @@ final class eval_0_1_fragment_0 extends Strategy
 								term = eval_0_1.instance.invoke(context, n, term); 
 								if(term != null) 
 								{ 
-									term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+									term = termFactory.makeListCons(term, editor_2.constNil0);
 									return term; 
 								} 
 							} 
@@ -668,7 +668,7 @@ final class eval_0_1_fragment_0 extends Strategy
 								term = index_0_0.instance.invoke(context, term); 
 								if(term != null) 
 								{ 
-									term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+									term = termFactory.makeListCons(term, editor_2.constNil0);
 									return term; 
 								} 
 							} 

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -22,30 +21,30 @@ public class execute$Query_0_1 extends Strategy
     context.push("executeQuery_0_1");
     IStrategoTerm input1 = term;
     IStrategoTerm database1 = term;
-    term = termFactory.makeListCons(query, (IStrategoList) editor_2.constNil0);
+    term = termFactory.makeListCons(query, editor_2.constNil0);
     term = execute$Queries_0_1.instance.invoke(context, database1, term);
     if (term == null || (term = fst_0_0.instance.invoke(context, term)) == null) {
       term = input1;
       IStrategoTerm input2 = term;
       IStrategoTerm database2 = term;
-      term = termFactory.makeListCons(query, (IStrategoList) editor_2.constNil0);
+      term = termFactory.makeListCons(query, editor_2.constNil0);
       term = execute$Queries_0_1.instance.invoke(context, database2, term);
       if (term == null || (term = fst_0_0.instance.invoke(context, term)) == null) {
         term = input2;
         IStrategoTerm input3 = term;
         IStrategoTerm database3 = term;
-        term = termFactory.makeListCons(query, (IStrategoList) editor_2.constNil0);
+        term = termFactory.makeListCons(query, editor_2.constNil0);
         term = execute$Queries_0_1.instance.invoke(context, database3, term);
         if (term == null || (term = fst_0_0.instance.invoke(context, term)) == null) {
           term = input3;
           IStrategoTerm input4 = term;
           IStrategoTerm database4 = term;
-          term = termFactory.makeListCons(query, (IStrategoList) editor_2.constNil0);
+          term = termFactory.makeListCons(query, editor_2.constNil0);
           term = execute$Queries_0_1.instance.invoke(context, database4, term);
           if (term == null || (term = fst_0_0.instance.invoke(context, term)) == null) {
             term = input4;
             IStrategoTerm database5 = term;
-            term = termFactory.makeListCons(query, (IStrategoList) editor_2.constNil0);
+            term = termFactory.makeListCons(query, editor_2.constNil0);
             term = execute$Queries_0_1.instance.invoke(context, database5, term);
             if (term == null || (term = fst_0_0.instance.invoke(context, term)) == null) {
               context.popOnFailure();

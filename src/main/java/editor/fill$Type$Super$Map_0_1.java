@@ -28,7 +28,7 @@ public class fill$Type$Super$Map_0_1 extends Strategy
     IStrategoTerm superName = remove$Underscore_0_0.instance.invoke(context, tableName);
     if (superName != null) {
       term = termFactory.makeListCons(editor_2.const98,
-          termFactory.makeListCons(tableName, (IStrategoList) editor_2.constCons13));
+          termFactory.makeListCons(tableName, editor_2.constCons13));
       term = execute$Query$Flushed_0_1.instance.invoke(context, database, term);
       if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2
           && term.getSubterm(0).getTermType() == IStrategoTerm.LIST) {

@@ -25,7 +25,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
     IStrategoTerm store = term;
     IStrategoTerm cached = query$Cache$Get_0_2.instance.invoke(context, attValue, attName, type);
     if (cached != null) {
-      term = termFactory.makeTuple(termFactory.makeListCons(cached, (IStrategoList) editor_2.constNil0), store);
+      term = termFactory.makeTuple(termFactory.makeListCons(cached, editor_2.constNil0), store);
       context.popOnSuccess();
       return term;
     }
@@ -38,7 +38,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
       context.popOnFailure();
       return null;
     }
-    IStrategoList matches = (IStrategoList) editor_2.constNil0;
+    IStrategoList matches = editor_2.constNil0;
     for (IStrategoList rest = (IStrategoList) collect.found.value; !rest.isEmpty(); rest = rest.tail()) {
       matches = termFactory.makeListCons(rest.head(), matches);
     }

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -45,7 +44,7 @@ public class flatten$Column_0_2 extends Strategy
                   termFactory.makeListCons(tableName,
                   termFactory.makeListCons(editor_2.const53,
                   termFactory.makeListCons(editor_2.const91,
-                  termFactory.makeListCons(column, (IStrategoList) editor_2.constCons20))))))))));
+                  termFactory.makeListCons(column, editor_2.constCons20))))))))));
           term = execute$Update_0_1.instance.invoke(context, database, term);
           if (term != null) {
             context.popOnSuccess();

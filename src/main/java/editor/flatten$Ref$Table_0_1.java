@@ -35,7 +35,7 @@ public class flatten$Ref$Table_0_1 extends Strategy
     // The query is built from the table name between const85 and constCons13. Its result must be a
     // (rows, database) pair.
     term = termFactory.makeListCons(editor_2.const85,
-        termFactory.makeListCons(tableName, (IStrategoList) editor_2.constCons13));
+        termFactory.makeListCons(tableName, editor_2.constCons13));
     term = execute$Query$Flushed_0_1.instance.invoke(context, database, term);
     matched: {
       if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
@@ -126,7 +126,7 @@ public class flatten$Ref$Table_0_1 extends Strategy
                     termFactory.makeListCons(superType,
                     termFactory.makeListCons(editor_2.const53,
                     termFactory.makeListCons(editor_2.const91,
-                    termFactory.makeListCons(firstValue, (IStrategoList) editor_2.constCons22))))))))))))));
+                    termFactory.makeListCons(firstValue, editor_2.constCons22))))))))))))));
             // A failed update does not fail the strategy. It falls through and returns the queried
             // database instead.
             term = execute$Update_0_1.instance.invoke(context, queriedDatabase, term);

@@ -34,7 +34,7 @@ public class flatten$Table_0_1 extends Strategy
     term = database;
     if (tableName.value != null) {
       term = termFactory.makeListCons(editor_2.const85,
-          termFactory.makeListCons(tableName.value, (IStrategoList) editor_2.constCons13));
+          termFactory.makeListCons(tableName.value, editor_2.constCons13));
       term = execute$Query$Flushed_0_1.instance.invoke(context, database, term);
       if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
         rows = term.getSubterm(0);
@@ -47,7 +47,7 @@ public class flatten$Table_0_1 extends Strategy
           if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty()) {
             // nothing left to flatten
             term = termFactory.makeListCons(editor_2.const88,
-                termFactory.makeListCons(tableName.value, (IStrategoList) editor_2.constCons13));
+                termFactory.makeListCons(tableName.value, editor_2.constCons13));
             term = execute$Update_0_1.instance.invoke(context, queriedDatabase, term);
             if (term == null) {
               context.popOnFailure();

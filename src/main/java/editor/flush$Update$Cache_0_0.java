@@ -31,7 +31,7 @@ public class flush$Update$Cache_0_0 extends Strategy
         return term;
       }
       // the pending list is newest first: reverse it into the order the updates were issued
-      IStrategoList updates = (IStrategoList) editor_2.constNil0;
+      IStrategoList updates = editor_2.constNil0;
       for (IStrategoList rest = pending; !rest.isEmpty(); rest = rest.tail()) {
         updates = termFactory.makeListCons(rest.head(), updates);
       }

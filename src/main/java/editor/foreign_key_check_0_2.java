@@ -876,7 +876,7 @@ public class foreign_key_check_0_2 extends Strategy
                                                                   factory_prim.makeListCons(part5,
                                                                   factory_prim.makeListCons(editor_2.const169,
                                                                   factory_prim.makeListCons(term,
-                                                                  (IStrategoList) editor_2.constCons28))))))))))));
+                                                                  editor_2.constCons28))))))))))));
                                                             // Joins all the pieces into one string. If any
                                                             // element is not a string, concat_strings fails and
                                                             // so does the second rule.

@@ -809,7 +809,7 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                                       // returns null.
                                       if(outA.value != null && outB.value != null && outC.value != null){
                                         // Build the resulting list back to front, ending in constCons1
-                                        IStrategoList list = (IStrategoList)editor_2.constCons1;
+                                        IStrategoList list = editor_2.constCons1;
                                         // Final element order: const162, outA, const156, outB,
                                         // const155, outC, const154, stratTerm1, then stratTerm2 to
                                         // stratTerm13, each preceded by one of const161 down to

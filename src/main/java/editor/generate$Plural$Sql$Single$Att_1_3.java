@@ -190,7 +190,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
                                        editor_2.const207,
                                        factory.makeListCons(
                                          term,
-                                         (IStrategoList)editor_2.constCons29)))));
+                                         editor_2.constCons29)))));
                         term = concat_strings_0_0.instance.invoke(context, term);
                         if(term != null)
                         {

@@ -71,7 +71,7 @@ public class generate$Singular$Sql_1_4 extends Strategy
               valueString = term;
               mappedCopy2 = mappedCopy;
               // Type string: const27, the constructor name and the constCons9 tail, concatenated.
-              term = factory.makeListCons(editor_2.const27, factory.makeListCons(constructor, (IStrategoList)editor_2.constCons9));
+              term = factory.makeListCons(editor_2.const27, factory.makeListCons(constructor, editor_2.constCons9));
               term = concat_strings_0_0.instance.invoke(context, term);
               if(term != null)
               {
@@ -94,7 +94,7 @@ public class generate$Singular$Sql_1_4 extends Strategy
                   {
                     tuple = term;
                     // Table part: const89 followed by tableName.
-                    term = factory.makeListCons(editor_2.const89, factory.makeListCons(tableName, (IStrategoList)editor_2.constNil0));
+                    term = factory.makeListCons(editor_2.const89, factory.makeListCons(tableName, editor_2.constNil0));
                     term = concat_strings_0_0.instance.invoke(context, term);
                     if(term != null)
                     {
@@ -112,7 +112,7 @@ public class generate$Singular$Sql_1_4 extends Strategy
                                        editor_2.const203,
                                        factory.makeListCons(
                                          tuple,
-                                         (IStrategoList)editor_2.constCons13))))));
+                                         editor_2.constCons13))))));
                       term = concat_strings_0_0.instance.invoke(context, term);
                       if(term != null)
                       {

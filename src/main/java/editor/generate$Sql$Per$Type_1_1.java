@@ -241,7 +241,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
             term = typeCopy3;
             if((term == type || type.match(term)) && tableName.value != null)
             {
-              term = factory.makeListCons(editor_2.const89, factory.makeListCons(tableName.value, (IStrategoList)editor_2.constNil0));
+              term = factory.makeListCons(editor_2.const89, factory.makeListCons(tableName.value, editor_2.constNil0));
               term = concat_strings_0_0.instance.invoke(context, term);
               if(term != null && second.value != null)
               {

@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -62,7 +61,7 @@ public class get$Column$Name_0_1 extends Strategy
           break;
         }
         // The pieces are joined by concat_strings. A null there abandons this rule.
-        term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(t_685, (IStrategoList)editor_2.constCons31));
+        term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(t_685, editor_2.constCons31));
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term == null)
         {
@@ -108,7 +107,7 @@ public class get$Column$Name_0_1 extends Strategy
         {
           break;
         }
-        term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(t_685, (IStrategoList)editor_2.constNil0));
+        term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(t_685, editor_2.constNil0));
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term == null)
         {
@@ -161,7 +160,7 @@ public class get$Column$Name_0_1 extends Strategy
       return null;
     }
     // Concatenated in this order: prefix, then const89, then the attribute name.
-    term = termFactory.makeListCons(t_684, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(t_682, (IStrategoList)editor_2.constNil0)));
+    term = termFactory.makeListCons(t_684, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(t_682, editor_2.constNil0)));
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null)
     {

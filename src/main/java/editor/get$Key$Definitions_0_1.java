@@ -42,7 +42,7 @@ public class get$Key$Definitions_0_1 extends Strategy
          {
             // Builds the list [primList, uniqueList, indices] for concat_0_0. primList is consed
             // first so primary definitions lead the result.
-            term = termFactory.makeListCons(uniqueList, termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+            term = termFactory.makeListCons(uniqueList, termFactory.makeListCons(term, editor_2.constNil0));
             term = termFactory.makeListCons(primList, (IStrategoList)term);
             term = concat_0_0.instance.invoke(context, term);
             if (term != null)
@@ -80,7 +80,7 @@ public class get$Key$Definitions_0_1 extends Strategy
          context.popOnFailure();
          return null;
       }
-      term = termFactory.makeListCons(uniqueList, termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+      term = termFactory.makeListCons(uniqueList, termFactory.makeListCons(term, editor_2.constNil0));
       term = termFactory.makeListCons(primList, (IStrategoList)term);
       term = concat_0_0.instance.invoke(context, term);
       if (term == null)

@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -88,10 +87,10 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
             }
             term = afterCheck;
             if (keyString != null) 
-            { term = termFactory.makeListCons(editor_2.const271, termFactory.makeListCons(keyString, (IStrategoList) editor_2.constCons17));
+            { term = termFactory.makeListCons(editor_2.const271, termFactory.makeListCons(keyString, editor_2.constCons17));
               term = concat_strings_0_0.instance.invoke(context, term);
               if (term != null) 
-              { term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+              { term = termFactory.makeListCons(term, editor_2.constNil0);
                 context.popOnSuccess();
                 return term;
               }
@@ -152,10 +151,10 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
     }
     term = secondAfterCheck;
     if (secondKeyString == null) { context.popOnFailure(); return null; }
-    term = termFactory.makeListCons(editor_2.const271, termFactory.makeListCons(secondKeyString, (IStrategoList) editor_2.constCons17));
+    term = termFactory.makeListCons(editor_2.const271, termFactory.makeListCons(secondKeyString, editor_2.constCons17));
     term = concat_strings_0_0.instance.invoke(context, term);
     if (term == null) { context.popOnFailure(); return null; }
-    term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+    term = termFactory.makeListCons(term, editor_2.constNil0);
     context.popOnSuccess();
     return term;
   }

@@ -91,7 +91,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         // The result is editor_2.const47, then the query, then the elements of
         // editor_2.constCons17, concatenated into one string.
         term = termFactory.makeListCons(editor_2.const47,
-            termFactory.makeListCons(query, (IStrategoList) editor_2.constCons17));
+            termFactory.makeListCons(query, editor_2.constCons17));
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term != null)
         {
@@ -150,7 +150,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
       if(query != null)
       {
         term = termFactory.makeListCons(editor_2.const47,
-            termFactory.makeListCons(query, (IStrategoList) editor_2.constCons17));
+            termFactory.makeListCons(query, editor_2.constCons17));
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term != null)
         {
@@ -209,7 +209,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
       if(query != null)
       {
         term = termFactory.makeListCons(editor_2.const47,
-            termFactory.makeListCons(query, (IStrategoList) editor_2.constCons17));
+            termFactory.makeListCons(query, editor_2.constCons17));
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term != null)
         {
@@ -268,7 +268,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
       if(query != null)
       {
         term = termFactory.makeListCons(editor_2.const47,
-            termFactory.makeListCons(query, (IStrategoList) editor_2.constCons17));
+            termFactory.makeListCons(query, editor_2.constCons17));
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term != null)
         {
@@ -332,7 +332,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
       return null;
     }
     term = termFactory.makeListCons(editor_2.const47,
-        termFactory.makeListCons(lastQuery, (IStrategoList) editor_2.constCons17));
+        termFactory.makeListCons(lastQuery, editor_2.constCons17));
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null)
     { 

@@ -1,7 +1,6 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -57,7 +56,7 @@ public class get$Table$Name_0_1 extends Strategy
                   termFactory.makeListCons(editor_2.const89,
                   termFactory.makeListCons(attName,
                   termFactory.makeListCons(editor_2.const89,
-                  termFactory.makeListCons(typeName, (IStrategoList) editor_2.constNil0)))));
+                  termFactory.makeListCons(typeName, editor_2.constNil0)))));
               // concat_strings fails unless every part is a string, and that failure fails the
               // whole strategy.
               term = concat_strings_0_0.instance.invoke(context, term);

@@ -126,7 +126,7 @@ public class get_source_dir_0_0 extends Strategy
         if (term != null)
         {
           // Builds the list [firstReplaced, const238, second part] for concatenation.
-          term = termFactory.makeListCons(firstReplaced, termFactory.makeListCons(editor_2.const238, termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0)));
+          term = termFactory.makeListCons(firstReplaced, termFactory.makeListCons(editor_2.const238, termFactory.makeListCons(term, editor_2.constNil0)));
           term = concat_strings_0_0.instance.invoke(context, term);
           if (term != null)
           {

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -30,7 +29,7 @@ public class get_webdsl_app_0_0 extends Strategy
       if (name != null)
       {
         // approot + "/" + appname + ".app"
-        IStrategoTerm path = concat_strings_0_0.instance.invoke(context, termFactory.makeListCons(root, termFactory.makeListCons(editor_2.const238, termFactory.makeListCons(name, (IStrategoList)editor_2.constCons73))));
+        IStrategoTerm path = concat_strings_0_0.instance.invoke(context, termFactory.makeListCons(root, termFactory.makeListCons(editor_2.const238, termFactory.makeListCons(name, editor_2.constCons73))));
         if (path != null)
         {
           term = context.invokePrimitive("parse_file", term, Term.NO_STRATEGIES, new IStrategoTerm[]{path});

@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -63,7 +62,7 @@ public class inline$Sub$Types_0_1 extends Strategy
 	          { 
 	            inherited = term;
 	            // own attributes followed by those of all subtypes
-	            term = factory.makeListCons(editor_2.constCons44, factory.makeListCons(firstAtts, factory.makeListCons(inherited, (IStrategoList)editor_2.constNil0)));
+	            term = factory.makeListCons(editor_2.constCons44, factory.makeListCons(firstAtts, factory.makeListCons(inherited, editor_2.constNil0)));
 	            // If any of the three parts is not a list, concat fails and the error path runs.
 	            term = concat_0_0.instance.invoke(context, term);
 	            if (term != null)
@@ -139,7 +138,7 @@ public class inline$Sub$Types_0_1 extends Strategy
 	      if (term != null)
 	      { 
 	        inherited = term;
-	        term = factory.makeListCons(editor_2.constCons44, factory.makeListCons(secondAtts, factory.makeListCons(inherited, (IStrategoList)editor_2.constNil0)));
+	        term = factory.makeListCons(editor_2.constCons44, factory.makeListCons(secondAtts, factory.makeListCons(inherited, editor_2.constNil0)));
 	        term = concat_0_0.instance.invoke(context, term);
 	        if (term != null)
 	        { 

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -57,7 +56,7 @@ public class insert_before_0_2 extends Strategy
 	{ 
 	  context.popOnFailure(); return null;
 	} 
-	term = factory.makeTuple(new IStrategoTerm[]{anchor, factory.makeListCons(element, (IStrategoList)editor_2.constNil0)});
+	term = factory.makeTuple(new IStrategoTerm[]{anchor, factory.makeListCons(element, editor_2.constNil0)});
 	term = conc_0_0.instance.invoke(context, term);
 	if (term == null)
 	{ 

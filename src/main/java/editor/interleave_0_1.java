@@ -37,7 +37,7 @@ public class interleave_0_1 extends Strategy
         IStrategoTerm tail = ((IStrategoList) term).tail();
         if ((tail.getTermType() == IStrategoTerm.LIST) && ((IStrategoList) tail).isEmpty())
         { 
-          term = factory.makeListCons(head, (IStrategoList) editor_2.constNil0);
+          term = factory.makeListCons(head, editor_2.constNil0);
           context.popOnSuccess();
           return term;
         }
@@ -84,7 +84,7 @@ public class interleave_0_1 extends Strategy
           IStrategoTerm tail = ((IStrategoList) term).tail();
           if ((tail.getTermType() == IStrategoTerm.LIST) && ((IStrategoList) tail).isEmpty())
           { 
-            term = factory.makeListCons(head, (IStrategoList) editor_2.constNil0);
+            term = factory.makeListCons(head, editor_2.constNil0);
             context.popOnSuccess();
             return term;
           }

@@ -36,7 +36,7 @@ final class lifted1056 extends Strategy
     }
     if(n == kept.length)
       return term;
-    IStrategoList result = (IStrategoList)editor_2.constNil0;
+    IStrategoList result = editor_2.constNil0;
     while(n > 0)
       result = factory.makeListCons(kept[--n], result);
     term = factory.annotateTerm(result, list.getAnnotations());

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -19,7 +18,7 @@ final class lifted1192 extends Strategy
       return null;
     }
     IStrategoTerm update = termFactory.makeListCons(editor_2.const339,
-        termFactory.makeListCons(term.getSubterm(0), (IStrategoList) editor_2.constCons65));
+        termFactory.makeListCons(term.getSubterm(0), editor_2.constCons65));
     return execute$Update_0_1.instance.invoke(context, term.getSubterm(1), update);
   }
 }

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -28,10 +27,10 @@ final class lifted189 extends Strategy
       return null;
     }
     IStrategoTerm bundle = context.invokePrimitive("SSL_mkterm", current, Term.NO_STRATEGIES,
-        new IStrategoTerm[]{typeName, termFactory.makeListCons(editor_2.constNil0, (IStrategoList) editor_2.constNil0)});
+        new IStrategoTerm[]{typeName, termFactory.makeListCons(editor_2.constNil0, editor_2.constNil0)});
     if (bundle == null) {
       return null;
     }
-    return conc_0_0.instance.invoke(context, termFactory.makeTuple(current, termFactory.makeListCons(bundle, (IStrategoList) editor_2.constNil0)));
+    return conc_0_0.instance.invoke(context, termFactory.makeTuple(current, termFactory.makeListCons(bundle, editor_2.constNil0)));
   }
 }

@@ -33,6 +33,6 @@ final class lifted25 extends Strategy
       return null;
     }
     return context.invokePrimitive("SSL_mkterm", current, Term.NO_STRATEGIES,
-        new IStrategoTerm[]{y_679.value, termFactory.makeListCons(a_680.value, (IStrategoList) editor_2.constNil0)});
+        new IStrategoTerm[]{y_679.value, termFactory.makeListCons(a_680.value, editor_2.constNil0)});
   }
 }

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -23,6 +22,6 @@ final class lifted568 extends Strategy
       return null;
     }
     return concat_strings_0_0.instance.invoke(context,
-        termFactory.makeListCons(editor_2.const57, termFactory.makeListCons(name, (IStrategoList) editor_2.constCons9)));
+        termFactory.makeListCons(editor_2.const57, termFactory.makeListCons(name, editor_2.constCons9)));
   }
 }

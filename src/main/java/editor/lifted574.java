@@ -47,7 +47,7 @@ final class lifted574 extends Strategy
         }
         s_263.value = renamed;
         bundle = context.invokePrimitive("SSL_mkterm", bundle, Term.NO_STRATEGIES,
-            new IStrategoTerm[]{p_682.value, termFactory.makeListCons(s_263.value, (IStrategoList) editor_2.constNil0)});
+            new IStrategoTerm[]{p_682.value, termFactory.makeListCons(s_263.value, editor_2.constNil0)});
         if (bundle == null) {
           return null;
         }

@@ -33,6 +33,6 @@ final class lifted619 extends Strategy
       }
     }
     return context.invokePrimitive("SSL_mkterm", current, Term.NO_STRATEGIES, new IStrategoTerm[]{constructor,
-        termFactory.makeListCons(arguments.getSubterm(0), termFactory.makeListCons(termFactory.makeList(entries), (IStrategoList) editor_2.constNil0))});
+        termFactory.makeListCons(arguments.getSubterm(0), termFactory.makeListCons(termFactory.makeList(entries), editor_2.constNil0))});
   }
 }

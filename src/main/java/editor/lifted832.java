@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -42,7 +41,7 @@ final class lifted832 extends Strategy
       return null;
     }
     term = termFactory.makeListCons(owner, termFactory.makeListCons(value,
-        termFactory.makeListCons(position, (IStrategoList) editor_2.constNil0)));
+        termFactory.makeListCons(position, editor_2.constNil0)));
     return make$Comma$Separated$Tuple_0_0.instance.invoke(context, term);
   }
 }

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -13,7 +12,7 @@ final class lifted854 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    term = context.getFactory().makeListCons(term, (IStrategoList) editor_2.constNil0);
+    term = context.getFactory().makeListCons(term, editor_2.constNil0);
     return term;
   }
 }

@@ -35,7 +35,7 @@ final class lifted860 extends Strategy
       IStrategoTerm cons = context.invokePrimitive("SSL_get_constructor", anno, Term.NO_STRATEGIES, new IStrategoTerm[]{ anno });
       if (cons == r_686.value || r_686.value.match(cons))
       {
-        IStrategoTerm replaced = context.invokePrimitive("SSL_mkterm", anno, Term.NO_STRATEGIES, new IStrategoTerm[]{ r_686.value, factory.makeListCons(s_686.value, (IStrategoList)editor_2.constNil0) });
+        IStrategoTerm replaced = context.invokePrimitive("SSL_mkterm", anno, Term.NO_STRATEGIES, new IStrategoTerm[]{ r_686.value, factory.makeListCons(s_686.value, editor_2.constNil0) });
         if (replaced == null)
           return null;
         IStrategoList result = factory.makeListCons(replaced, rest.tail());

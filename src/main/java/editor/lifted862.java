@@ -33,7 +33,7 @@ final class lifted862 extends Strategy
          return null;
 
       // Prepends a new term built from the bound constructor and argument.
-      o0 = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{ r_686.value, factory.makeListCons(s_686.value, (IStrategoList)editor_2.constNil0) }); 
+      o0 = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{ r_686.value, factory.makeListCons(s_686.value, editor_2.constNil0) }); 
       if(o0 == null) return null;
       o0 = factory.makeListCons(o0, list);
       term = o0; 

@@ -102,7 +102,7 @@ final class lifted884 extends Strategy
       if(o0 == null) return null;
 
       // The path is r1, then const238, then the converted input, in that order.
-      o0 = factory.makeListCons(r1, (IStrategoList)factory.makeListCons(editor_2.const238, (IStrategoList)factory.makeListCons(o0, (IStrategoList)editor_2.constNil0))); 
+      o0 = factory.makeListCons(r1, factory.makeListCons(editor_2.const238, factory.makeListCons(o0, editor_2.constNil0))); 
 
       o0 = concat_strings_0_0.instance.invoke(context, o0); 
       if(o0 == null) return null;

@@ -89,7 +89,7 @@ final class lifted963 extends Strategy
     term = string_replace_0_2.instance.invoke(context, term, editor_2.const132, editor_2.const362);
     if (term == null)
       return null;
-    term = termFactory.makeListCons(editor_2.const354, termFactory.makeListCons(table, termFactory.makeListCons(editor_2.const363, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons13))));
+    term = termFactory.makeListCons(editor_2.const354, termFactory.makeListCons(table, termFactory.makeListCons(editor_2.const363, termFactory.makeListCons(term, editor_2.constCons13))));
     term = concat_strings_0_0.instance.invoke(context, term);
     if (term == null)
       return null;

@@ -43,7 +43,7 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
             if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
                // The original list stays the current term handed to the primitive, and term is
                // overwritten with its output, which is null when the primitive fails.
-               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
+               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, editor_2.constNil0)});
                if (term != null) {
                   result = term;
                }
@@ -88,7 +88,7 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
             if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
-               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
+               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, editor_2.constNil0)});
                if (term != null) {
                   result = term;
                }
@@ -128,7 +128,7 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
             if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
-               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
+               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, editor_2.constNil0)});
                if (term != null) {
                   result = term;
                }
@@ -168,7 +168,7 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
             if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
-               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
+               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, editor_2.constNil0)});
                if (term != null) {
                   result = term;
                }
@@ -208,7 +208,7 @@ public class list$Attribute$To$Aterm_0_0 extends Strategy
             arg = ((IStrategoList)tail).head();
             rest = ((IStrategoList)tail).tail();
             if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty()) {
-               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, (IStrategoList) editor_2.constNil0)});
+               term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{name, factory.makeListCons(arg, editor_2.constNil0)});
                if (term != null) {
                   result = term;
                }

@@ -100,7 +100,7 @@ public class m3$Component2schema_0_1 extends Strategy
           // Builds [mmParts, [header1], [header2], [header3]], so the concat below gives mmParts
           // followed by the three headers. With mmParts [a, b] the result is [a, b, header1,
           // header2, header3].
-          term = termFactory.makeListCons(mmParts, termFactory.makeListCons(termFactory.makeListCons(header1, (IStrategoList)editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(header2, (IStrategoList)editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(header3, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0))));
+          term = termFactory.makeListCons(mmParts, termFactory.makeListCons(termFactory.makeListCons(header1, editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(header2, editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(header3, editor_2.constNil0), editor_2.constNil0))));
           term = concat_0_0.instance.invoke(context, term);
           if (term != null)
           {
@@ -165,7 +165,7 @@ public class m3$Component2schema_0_1 extends Strategy
                         // Key names from the members come first, then those from
                         // get$Key$Definitions. With keys [a, b] and definitions [c], interleaving
                         // with const259 and joining gives one string: a, const259, b, const259, c.
-                        term = termFactory.makeListCons(keyNames, termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+                        term = termFactory.makeListCons(keyNames, termFactory.makeListCons(term, editor_2.constNil0));
                         term = concat_0_0.instance.invoke(context, term);
                         if (term != null)
                         {
@@ -272,7 +272,7 @@ public class m3$Component2schema_0_1 extends Strategy
                 {
                   // The pieces are, in order: const265, the name, const264, the keys, then the
                   // strings of constCons56. They are joined into the type's own schema string.
-                  term = termFactory.makeListCons(editor_2.const265, termFactory.makeListCons(nameString, termFactory.makeListCons(editor_2.const264, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons56))));
+                  term = termFactory.makeListCons(editor_2.const265, termFactory.makeListCons(nameString, termFactory.makeListCons(editor_2.const264, termFactory.makeListCons(term, editor_2.constCons56))));
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if (term != null)
                   {
@@ -353,7 +353,7 @@ public class m3$Component2schema_0_1 extends Strategy
         term = mmTerm;
         if (mmParts != null && header1 != null && header2 != null && header3 != null)
         {
-          term = termFactory.makeListCons(mmParts, termFactory.makeListCons(termFactory.makeListCons(header1, (IStrategoList)editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(header2, (IStrategoList)editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(header3, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0))));
+          term = termFactory.makeListCons(mmParts, termFactory.makeListCons(termFactory.makeListCons(header1, editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(header2, editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(header3, editor_2.constNil0), editor_2.constNil0))));
           term = concat_0_0.instance.invoke(context, term);
           if (term != null)
           {
@@ -407,7 +407,7 @@ public class m3$Component2schema_0_1 extends Strategy
                       term = get$Key$Definitions_0_1.instance.invoke(context, typeRef.value, arg.value);
                       if (term != null)
                       {
-                        term = termFactory.makeListCons(keyNames, termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+                        term = termFactory.makeListCons(keyNames, termFactory.makeListCons(term, editor_2.constNil0));
                         term = concat_0_0.instance.invoke(context, term);
                         if (term != null)
                         {
@@ -503,7 +503,7 @@ public class m3$Component2schema_0_1 extends Strategy
                 term = string_replace_0_2.instance.invoke(context, term, editor_2.const132, editor_2.const262);
                 if (term != null)
                 {
-                  term = termFactory.makeListCons(editor_2.const265, termFactory.makeListCons(nameString, termFactory.makeListCons(editor_2.const264, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons56))));
+                  term = termFactory.makeListCons(editor_2.const265, termFactory.makeListCons(nameString, termFactory.makeListCons(editor_2.const264, termFactory.makeListCons(term, editor_2.constCons56))));
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if (term != null)
                   {

@@ -211,7 +211,7 @@ final class m3$Component2schema_0_2_fragment_1 extends Strategy
           // The two pieces are joined in order, followed by the strings in constCons58. For pieces
           // "ab" and "cd", the result begins "abcd".
           term = termFactory.makeListCons(pReplaced,
-              termFactory.makeListCons(term, (IStrategoList) editor_2.constCons58));
+              termFactory.makeListCons(term, editor_2.constCons58));
           term = concat_strings_0_0.instance.invoke(context, term);
           if(term == null)
             return null;
@@ -264,7 +264,7 @@ final class m3$Component2schema_0_2_fragment_1 extends Strategy
           if(term == null)
             return null;
           term = termFactory.makeListCons(editor_2.const284,
-              termFactory.makeListCons(term, (IStrategoList) editor_2.constCons59));
+              termFactory.makeListCons(term, editor_2.constCons59));
           term = concat_strings_0_0.instance.invoke(context, term);
           if(term == null)
             return null;
@@ -348,7 +348,7 @@ final class m3$Component2schema_0_2_fragment_1 extends Strategy
           term = termFactory.makeListCons(editor_2.const288,
               termFactory.makeListCons(wReplaced,
               termFactory.makeListCons(editor_2.const287,
-              termFactory.makeListCons(term, (IStrategoList) editor_2.constCons60))));
+              termFactory.makeListCons(term, editor_2.constCons60))));
           term = concat_strings_0_0.instance.invoke(context, term);
           if(term == null)
             return null;
@@ -509,7 +509,7 @@ final class m3$Component2schema_0_2_fragment_1 extends Strategy
               termFactory.makeListCons(editor_2.const269,
               termFactory.makeListCons(tReplaced,
               termFactory.makeListCons(editor_2.const284,
-              termFactory.makeListCons(term, (IStrategoList) editor_2.constCons61))))))));
+              termFactory.makeListCons(term, editor_2.constCons61))))))));
           term = concat_strings_0_0.instance.invoke(context, term);
           if(term == null)
             return null;
@@ -776,7 +776,7 @@ final class m3$Component2schema_0_2_fragment_1 extends Strategy
         termFactory.makeListCons(editor_2.const292,
         termFactory.makeListCons(k_460.value,
         termFactory.makeListCons(editor_2.const269,
-        termFactory.makeListCons(l_460.value, (IStrategoList) editor_2.constCons17))))));
+        termFactory.makeListCons(l_460.value, editor_2.constCons17))))));
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null)
       return null;
@@ -1247,7 +1247,7 @@ final class m3$Component2schema_0_2_fragment_1 extends Strategy
         return null;
       term = termFactory.makeListCons(a_452.value,
           termFactory.makeListCons(editor_2.const132,
-          termFactory.makeListCons(b_452.value, (IStrategoList) editor_2.constNil0)));
+          termFactory.makeListCons(b_452.value, editor_2.constNil0)));
       term = concat_strings_0_0.instance.invoke(context, term);
       if(term == null)
         return null;
@@ -1335,7 +1335,7 @@ final class m3$Component2schema_0_2_fragment_1 extends Strategy
         termFactory.makeListCons(editor_2.const132,
         termFactory.makeListCons(w_460.value,
         termFactory.makeListCons(editor_2.const132,
-        termFactory.makeListCons(x_460.value, (IStrategoList) editor_2.constCons56))))))))))))));
+        termFactory.makeListCons(x_460.value, editor_2.constCons56))))))))))))));
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null)
       return null;

@@ -163,7 +163,7 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                     // The output string joins four pieces in order: const269, the escaped name,
                     // const279 and the escaped type. For name "id" and type "INT", concat_strings
                     // receives [const269, "id", const279, "INT"].
-                    term = termFactory.makeListCons(editor_2.const269, termFactory.makeListCons(escapedName, termFactory.makeListCons(editor_2.const279, termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0))));
+                    term = termFactory.makeListCons(editor_2.const269, termFactory.makeListCons(escapedName, termFactory.makeListCons(editor_2.const279, termFactory.makeListCons(term, editor_2.constNil0))));
                     term = concat_strings_0_0.instance.invoke(context, term);
                     if (term != null) {
                       // Result pair: the column string with its annotations replaced by constNil0,
@@ -391,7 +391,7 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                                         // annotation value and then the pieces of constCons17,
                                         // joined. constCons17 serves as the list tail, so it must
                                         // be a list of strings.
-                                        term = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(term, (IStrategoList) editor_2.constCons17));
+                                        term = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(term, editor_2.constCons17));
                                         term = concat_strings_0_0.instance.invoke(context, term);
                                         if (term != null) {
                                           term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
@@ -518,7 +518,7 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                   term = att;
                   if (schemaResult.value != null) {
                     // A one-element list holding the schema, paired with const4.
-                    return termFactory.makeTuple(new IStrategoTerm[]{editor_2.const4, termFactory.makeListCons(schemaResult.value, (IStrategoList) editor_2.constNil0)});
+                    return termFactory.makeTuple(new IStrategoTerm[]{editor_2.const4, termFactory.makeListCons(schemaResult.value, editor_2.constNil0)});
                   }
                 }
               }
@@ -618,7 +618,7 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                   }
                   term = string_replace_0_2.instance.invoke(context, term, editor_2.const132, editor_2.const278);
                   if (term != null) {
-                    term = termFactory.makeListCons(editor_2.const269, termFactory.makeListCons(escapedName, termFactory.makeListCons(editor_2.const279, termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0))));
+                    term = termFactory.makeListCons(editor_2.const269, termFactory.makeListCons(escapedName, termFactory.makeListCons(editor_2.const279, termFactory.makeListCons(term, editor_2.constNil0))));
                     term = concat_strings_0_0.instance.invoke(context, term);
                     if (term != null) {
                       return termFactory.makeTuple(new IStrategoTerm[]{termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0)), editor_2.constNil0});
@@ -808,7 +808,7 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                                       }
                                       term = string_replace_0_2.instance.invoke(context, term, editor_2.const132, editor_2.const268);
                                       if (term != null) {
-                                        term = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(term, (IStrategoList) editor_2.constCons17));
+                                        term = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(term, editor_2.constCons17));
                                         term = concat_strings_0_0.instance.invoke(context, term);
                                         if (term != null) {
                                           term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
@@ -928,7 +928,7 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                   }
                   term = att;
                   if (schemaResult.value != null) {
-                    return termFactory.makeTuple(new IStrategoTerm[]{editor_2.const4, termFactory.makeListCons(schemaResult.value, (IStrategoList) editor_2.constNil0)});
+                    return termFactory.makeTuple(new IStrategoTerm[]{editor_2.const4, termFactory.makeListCons(schemaResult.value, editor_2.constNil0)});
                   }
                 }
               }

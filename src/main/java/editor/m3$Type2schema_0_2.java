@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -98,7 +97,7 @@ public class m3$Type2schema_0_2 extends Strategy
                     // The parts are joined in this order: const311, the length, const310, the
                     // collation, then the strings in constCons64. A length of 40 puts "40" in
                     // second place.
-                    result = _termFactory.makeListCons(editor_2.const311, _termFactory.makeListCons(lengthString, _termFactory.makeListCons(editor_2.const310, _termFactory.makeListCons(collation, (IStrategoList)editor_2.constCons64))));
+                    result = _termFactory.makeListCons(editor_2.const311, _termFactory.makeListCons(lengthString, _termFactory.makeListCons(editor_2.const310, _termFactory.makeListCons(collation, editor_2.constCons64))));
                     result = concat_strings_0_0.instance.invoke(context, result);
                     if(result != null)
                     { 
@@ -219,7 +218,7 @@ public class m3$Type2schema_0_2 extends Strategy
               if(collation != null)
               { 
                 // The result is const313 followed by the collation text.
-                result = _termFactory.makeListCons(editor_2.const313, _termFactory.makeListCons(collation, (IStrategoList)editor_2.constNil0));
+                result = _termFactory.makeListCons(editor_2.const313, _termFactory.makeListCons(collation, editor_2.constNil0));
                 result = concat_strings_0_0.instance.invoke(context, result);
                 if(result != null)
                 { 
@@ -362,7 +361,7 @@ public class m3$Type2schema_0_2 extends Strategy
                     result = t1;
                     if(collation != null)
                     { 
-                      result = _termFactory.makeListCons(editor_2.const311, _termFactory.makeListCons(lengthString, _termFactory.makeListCons(editor_2.const310, _termFactory.makeListCons(collation, (IStrategoList)editor_2.constCons64))));
+                      result = _termFactory.makeListCons(editor_2.const311, _termFactory.makeListCons(lengthString, _termFactory.makeListCons(editor_2.const310, _termFactory.makeListCons(collation, editor_2.constCons64))));
                       result = concat_strings_0_0.instance.invoke(context, result);
                       if(result != null)
                       { 
@@ -473,7 +472,7 @@ public class m3$Type2schema_0_2 extends Strategy
                 result = t1;
                 if(collation != null)
                 { 
-                  result = _termFactory.makeListCons(editor_2.const313, _termFactory.makeListCons(collation, (IStrategoList)editor_2.constNil0));
+                  result = _termFactory.makeListCons(editor_2.const313, _termFactory.makeListCons(collation, editor_2.constNil0));
                   result = concat_strings_0_0.instance.invoke(context, result);
                   if(result != null)
                   { 

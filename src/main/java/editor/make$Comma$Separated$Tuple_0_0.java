@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -29,7 +28,7 @@ public class make$Comma$Separated$Tuple_0_0 extends Strategy
       result = concat_strings_0_0.instance.invoke(context, result);
       if(result != null)
       { 
-        result = _termFactory.makeListCons(editor_2.const47, _termFactory.makeListCons(result, (IStrategoList)editor_2.constCons17));
+        result = _termFactory.makeListCons(editor_2.const47, _termFactory.makeListCons(result, editor_2.constCons17));
         result = concat_strings_0_0.instance.invoke(context, result);
         if(result != null)
         { 

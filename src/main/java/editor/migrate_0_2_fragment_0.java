@@ -561,7 +561,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                                                                                 termFactory.makeListCons(ownerTypeLabel,
                                                                                                 termFactory.makeListCons(editor_2.const156,
                                                                                                 termFactory.makeListCons(attributeName.value,
-                                                                                                (IStrategoList) editor_2.constCons17))));
+                                                                                                editor_2.constCons17))));
                                                                                         term = concat_strings_0_0.instance.invoke(context,
                                                                                                 term);
                                                                                         if (term != null) {
@@ -743,7 +743,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                                                                     termFactory.makeListCons(term,
                                                                                     termFactory.makeListCons(editor_2.const156,
                                                                                     termFactory.makeListCons(attName,
-                                                                                    (IStrategoList) editor_2.constCons17))));
+                                                                                    editor_2.constCons17))));
                                                                             term = concat_strings_0_0.instance.invoke(context,
                                                                                     term);
                                                                             if (term != null) {

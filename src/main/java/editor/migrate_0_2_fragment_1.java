@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -360,7 +359,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 																								termFactory.makeListCons(refOwnerTypeLabel,
 																								termFactory.makeListCons(editor_2.const156,
 																								termFactory.makeListCons(refAttributeName.value,
-																								(IStrategoList) editor_2.constCons17))));
+																								editor_2.constCons17))));
 																						term = concat_strings_0_0.instance.invoke(context,
 																								term);
 																						if (term != null) {
@@ -534,7 +533,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 																					termFactory.makeListCons(term,
 																					termFactory.makeListCons(editor_2.const156,
 																					termFactory.makeListCons(attributeName,
-																					(IStrategoList) editor_2.constCons17))));
+																					editor_2.constCons17))));
 																			term = concat_strings_0_0.instance.invoke(context,
 																					term);
 																			if (term != null) {

@@ -3,7 +3,6 @@ package editor;
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
 import org.spoofax.interpreter.terms.IStrategoInt;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -163,7 +162,7 @@ final class migrate_0_2_fragment_2 extends Strategy
 																						termFactory.makeListCons(substOwnerLabel,
 																						termFactory.makeListCons(editor_2.const156,
 																						termFactory.makeListCons(substOldAttName.value,
-																						(IStrategoList)editor_2.constCons17))));
+																						editor_2.constCons17))));
 																						term = concat_strings_0_0.instance.invoke(context, term);
 																						if(term != null)
 																						{
@@ -345,7 +344,7 @@ final class migrate_0_2_fragment_2 extends Strategy
 																			termFactory.makeListCons(term,
 																			termFactory.makeListCons(editor_2.const156,
 																			termFactory.makeListCons(attName,
-																			(IStrategoList)editor_2.constCons17))));
+																			editor_2.constCons17))));
 																			term = concat_strings_0_0.instance.invoke(context, term);
 																			if(term != null)
 																			{

@@ -237,7 +237,7 @@ public class mmt2sql_0_1 extends Strategy
                       // Column-name statements come first, then the flattened second parts, e.g.
                       // names [n1] with parts [[s1], [s2]] give [n1, s1, s2].
                       term = termFactory.makeListCons(columnNames,
-                          termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0));
+                          termFactory.makeListCons(term, editor_2.constNil0));
                       term = concat_0_0.instance.invoke(context, term);
                       if(term != null)
                       {
@@ -347,7 +347,7 @@ public class mmt2sql_0_1 extends Strategy
                   // The statement is editor_2.const339, then the table name, then the elements of
                   // editor_2.constCons65, joined into one string.
                   term = termFactory.makeListCons(editor_2.const339,
-                      termFactory.makeListCons(term, (IStrategoList) editor_2.constCons65));
+                      termFactory.makeListCons(term, editor_2.constCons65));
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if(term != null)
                   {

@@ -388,7 +388,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                                           newNameSubject = newNameString;
                                           term = string_replace_0_2.instance.invoke(context, newNameSubject, newNamePattern, editor_2.const261);
                                           if(term != null)
-                                          { term = termFactory.makeListCons(editor_2.const354, termFactory.makeListCons(oldTableSql, termFactory.makeListCons(editor_2.const361, termFactory.makeListCons(newTableSql, termFactory.makeListCons(editor_2.const360, termFactory.makeListCons(newTableSql2, termFactory.makeListCons(editor_2.const359, termFactory.makeListCons(parentNameSql, termFactory.makeListCons(editor_2.const358, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons66))))))))));
+                                          { term = termFactory.makeListCons(editor_2.const354, termFactory.makeListCons(oldTableSql, termFactory.makeListCons(editor_2.const361, termFactory.makeListCons(newTableSql, termFactory.makeListCons(editor_2.const360, termFactory.makeListCons(newTableSql2, termFactory.makeListCons(editor_2.const359, termFactory.makeListCons(parentNameSql, termFactory.makeListCons(editor_2.const358, termFactory.makeListCons(term, editor_2.constCons66))))))))));
                                             term = concat_strings_0_0.instance.invoke(context, term);
                                             if(term != null)
                                             { term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
@@ -624,7 +624,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                         // The schema piece uses its own replacement, const362.
                         term = string_replace_0_2.instance.invoke(context, schemaSubject, schemaPattern, editor_2.const362);
                         if(term != null)
-                        { term = termFactory.makeListCons(editor_2.const354, termFactory.makeListCons(tableSql, termFactory.makeListCons(editor_2.const363, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons13))));
+                        { term = termFactory.makeListCons(editor_2.const354, termFactory.makeListCons(tableSql, termFactory.makeListCons(editor_2.const363, termFactory.makeListCons(term, editor_2.constCons13))));
                           term = concat_strings_0_0.instance.invoke(context, term);
                           if(term != null)
                           { term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
@@ -829,7 +829,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                 tailSubject = tailString;
                 term = string_replace_0_2.instance.invoke(context, tailSubject, tailPattern, editor_2.const132);
                 if(term != null)
-                { term = termFactory.makeListCons(editor_2.const4, termFactory.makeListCons(headText, termFactory.makeListCons(editor_2.const132, termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0))));
+                { term = termFactory.makeListCons(editor_2.const4, termFactory.makeListCons(headText, termFactory.makeListCons(editor_2.const132, termFactory.makeListCons(term, editor_2.constNil0))));
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if(term != null)
                   { term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));

@@ -272,7 +272,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                     term = termFactory.makeListCons(editor_2.const4,
                                             termFactory.makeListCons(headString,
                                             termFactory.makeListCons(editor_2.const132,
-                                            termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0))));
+                                            termFactory.makeListCons(term, editor_2.constNil0))));
                                     term = concat_strings_0_0.instance.invoke(context, term);
                                     if (term != null) {
                                         // The annotations come from constNil0, not from any of the
@@ -660,7 +660,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                                             termFactory.makeListCons(oldTableString,
                                                                                             termFactory.makeListCons(editor_2.const350,
                                                                                             termFactory.makeListCons(term,
-                                                                                            (IStrategoList) editor_2.constCons13))));
+                                                                                            editor_2.constCons13))));
                                                                                     term = concat_strings_0_0.instance.invoke(context,
                                                                                             term);
                                                                                     if (term != null) {
@@ -869,7 +869,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                 termFactory.makeListCons(tableString,
                                                                 termFactory.makeListCons(editor_2.const353,
                                                                 termFactory.makeListCons(term,
-                                                                (IStrategoList) editor_2.constCons13))));
+                                                                editor_2.constCons13))));
                                                         term = concat_strings_0_0.instance.invoke(context, term);
                                                         if (term != null) {
                                                             term = termFactory.annotateTerm(term,
@@ -1180,7 +1180,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
                                                                                         termFactory.makeListCons(columnString,
                                                                                         termFactory.makeListCons(editor_2.const53,
                                                                                         termFactory.makeListCons(term,
-                                                                                        (IStrategoList) editor_2.constCons13))))));
+                                                                                        editor_2.constCons13))))));
                                                                                 term = concat_strings_0_0.instance.invoke(context,
                                                                                         term);
                                                                                 if (term != null) {

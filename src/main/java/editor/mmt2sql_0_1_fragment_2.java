@@ -465,7 +465,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                             // converted values in exactly this order: const344,
                                                                             // m_512, const343, o_512, const342, p_512, const92,
                                                                             // the g_508 text, then the constCons13 tail.
-                                                                            term = termFactory.makeListCons(editor_2.const344, termFactory.makeListCons(m_512, termFactory.makeListCons(editor_2.const343, termFactory.makeListCons(o_512, termFactory.makeListCons(editor_2.const342, termFactory.makeListCons(p_512, termFactory.makeListCons(editor_2.const92, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons13))))))));
+                                                                            term = termFactory.makeListCons(editor_2.const344, termFactory.makeListCons(m_512, termFactory.makeListCons(editor_2.const343, termFactory.makeListCons(o_512, termFactory.makeListCons(editor_2.const342, termFactory.makeListCons(p_512, termFactory.makeListCons(editor_2.const92, termFactory.makeListCons(term, editor_2.constCons13))))))));
                                                                             term = concat_strings_0_0.instance.invoke(context, term);
                                                                             if (term != null)
                                                                             {
@@ -524,7 +524,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                               {
                                                                                 // h_508 is const345, then the converted table name,
                                                                                 // then the constCons13 tail.
-                                                                                term = termFactory.makeListCons(editor_2.const345, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons13));
+                                                                                term = termFactory.makeListCons(editor_2.const345, termFactory.makeListCons(term, editor_2.constCons13));
                                                                                 term = concat_strings_0_0.instance.invoke(context, term);
                                                                                 if (term != null)
                                                                                 {
@@ -752,7 +752,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                   // Final text: const4, f_513, const132, g_513,
                                                   // const132, then the h_508 text, ending on an empty
                                                   // tail so nothing follows.
-                                                  term = termFactory.makeListCons(editor_2.const4, termFactory.makeListCons(f_513, termFactory.makeListCons(editor_2.const132, termFactory.makeListCons(g_513, termFactory.makeListCons(editor_2.const132, termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0))))));
+                                                  term = termFactory.makeListCons(editor_2.const4, termFactory.makeListCons(f_513, termFactory.makeListCons(editor_2.const132, termFactory.makeListCons(g_513, termFactory.makeListCons(editor_2.const132, termFactory.makeListCons(term, editor_2.constNil0))))));
                                                   term = concat_strings_0_0.instance.invoke(context, term);
                                                   if (term != null)
                                                   {

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -39,7 +38,7 @@ public class new$Object_0_3 extends Strategy
           IStrategoTerm object = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES,
               new IStrategoTerm[] {typeName,
               termFactory.makeListCons(id,
-              termFactory.makeListCons(contents, (IStrategoList) editor_2.constNil0))});
+              termFactory.makeListCons(contents, editor_2.constNil0))});
           if(object != null)
           {
             term = complete$Object$Cardinality_0_1.instance.invoke(context, object, objectType);
@@ -73,7 +72,7 @@ public class new$Object_0_3 extends Strategy
           IStrategoTerm object = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES,
               new IStrategoTerm[] {typeName,
               termFactory.makeListCons(id,
-              termFactory.makeListCons(contents, (IStrategoList) editor_2.constNil0))});
+              termFactory.makeListCons(contents, editor_2.constNil0))});
           if(object != null)
           {
             term = complete$Object$Cardinality_0_1.instance.invoke(context, object, objectType);
@@ -109,7 +108,7 @@ public class new$Object_0_3 extends Strategy
     IStrategoTerm id = term;
     IStrategoTerm object = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES,
         new IStrategoTerm[] {typeName,
-        termFactory.makeListCons(id, termFactory.makeListCons(contents, (IStrategoList) editor_2.constNil0))});
+        termFactory.makeListCons(id, termFactory.makeListCons(contents, editor_2.constNil0))});
     // Short-circuit evaluation stops at the first step that yields null, so later steps never see
     // a missing term.
     if(object == null

@@ -36,7 +36,7 @@ public class object$Conveyor_4_4 extends Strategy
       if (is$Model$Database_0_0.instance.invoke(context, term) == null) {
         store = term;
       }
-      IStrategoList objects = (IStrategoList) editor_2.constNil0;
+      IStrategoList objects = editor_2.constNil0;
       for (IStrategoList rest = (IStrategoList) collect.found.value; !rest.isEmpty(); rest = rest.tail()) {
         objects = termFactory.makeListCons(rest.head(), objects);
       }

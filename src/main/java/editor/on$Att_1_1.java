@@ -45,7 +45,7 @@ public class on$Att_1_1 extends Strategy
         }
         if (term != null) {
           term = context.invokePrimitive("SSL_mkterm", object, Term.NO_STRATEGIES, new IStrategoTerm[]{constructor,
-              termFactory.makeListCons(id, termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0))});
+              termFactory.makeListCons(id, termFactory.makeListCons(term, editor_2.constNil0))});
           if (term != null) {
             context.popOnSuccess();
             return term;

@@ -39,7 +39,7 @@ public class on$Bundle_1_1 extends Strategy
             return null;
           }
           bundle = context.invokePrimitive("SSL_mkterm", bundle, Term.NO_STRATEGIES,
-              new IStrategoTerm[]{name, termFactory.makeListCons(objects, (IStrategoList) editor_2.constNil0)});
+              new IStrategoTerm[]{name, termFactory.makeListCons(objects, editor_2.constNil0)});
           found = true;
         }
         bundles.add(bundle);

@@ -101,14 +101,14 @@ public class on$Type_1_2 extends Strategy
     }
     // SELECT id, type FROM objects WHERE (type = 'T' OR ...);
     IStrategoTerm result = execute$Query$Flushed_0_1.instance.invoke(context, db,
-        termFactory.makeListCons(editor_2.const64, termFactory.makeListCons(condition, (IStrategoList) editor_2.constCons13)));
+        termFactory.makeListCons(editor_2.const64, termFactory.makeListCons(condition, editor_2.constCons13)));
     if (result == null || result.getTermType() != IStrategoTerm.TUPLE || result.getSubtermCount() != 2) {
       return null;
     }
     IStrategoTerm objectRows = result.getSubterm(0);
     // SELECT attributes.id, name, value FROM attributes JOIN objects ... WHERE (type = 'T' OR ...);
     result = execute$Query$Flushed_0_1.instance.invoke(context, result.getSubterm(1),
-        termFactory.makeListCons(editor_2.const65, termFactory.makeListCons(condition, (IStrategoList) editor_2.constCons13)));
+        termFactory.makeListCons(editor_2.const65, termFactory.makeListCons(condition, editor_2.constCons13)));
     if (result == null || result.getTermType() != IStrategoTerm.TUPLE || result.getSubtermCount() != 2
         || objectRows.getTermType() != IStrategoTerm.LIST || result.getSubterm(0).getTermType() != IStrategoTerm.LIST) {
       return null;
@@ -127,7 +127,7 @@ public class on$Type_1_2 extends Strategy
         IStrategoTerm att = atts.head();
         if (att.getTermType() == IStrategoTerm.LIST && att.getSubtermCount() == 3 && att.getSubterm(0).match(id)) {
           IStrategoTerm entry = context.invokePrimitive("SSL_mkterm", att, Term.NO_STRATEGIES,
-              new IStrategoTerm[]{att.getSubterm(1), termFactory.makeListCons(att.getSubterm(2), (IStrategoList) editor_2.constNil0)});
+              new IStrategoTerm[]{att.getSubterm(1), termFactory.makeListCons(att.getSubterm(2), editor_2.constNil0)});
           if (entry == null) {
             return null;
           }
@@ -135,7 +135,7 @@ public class on$Type_1_2 extends Strategy
         }
       }
       IStrategoTerm object = context.invokePrimitive("SSL_mkterm", row, Term.NO_STRATEGIES, new IStrategoTerm[]{row.getSubterm(1),
-          termFactory.makeListCons(id, termFactory.makeListCons(termFactory.makeList(entries), (IStrategoList) editor_2.constNil0))});
+          termFactory.makeListCons(id, termFactory.makeListCons(termFactory.makeList(entries), editor_2.constNil0))});
       if (object == null) {
         return null;
       }

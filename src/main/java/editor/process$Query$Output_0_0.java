@@ -21,12 +21,12 @@ public class process$Query$Output_0_0 extends Strategy
 		// Each stage consumes the result of the previous one, so the stages cannot be reordered.
 		// The first stage that fails makes the whole strategy return null. This includes a map
 		// whose strategy fails on any element.
-		if((term = (IStrategoTerm)explode_string_0_0.instance.invoke(context, term)) != null) {
-			if((term = (IStrategoTerm)string_tokenize_backtick_0_0.instance.invoke(context, term)) != null) {
-				if((term = (IStrategoTerm)map_1_0.instance.invoke(context, term, lifted992.instance)) != null) {
-					if((term = (IStrategoTerm)map_1_0.instance.invoke(context, term, lifted994.instance)) != null) {
-						if((term = (IStrategoTerm)map_1_0.instance.invoke(context, term, lifted997.instance)) != null) {
-							if((term = (IStrategoTerm)map_1_0.instance.invoke(context, term, lifted1000.instance)) != null) {
+		if((term = explode_string_0_0.instance.invoke(context, term)) != null) {
+			if((term = string_tokenize_backtick_0_0.instance.invoke(context, term)) != null) {
+				if((term = map_1_0.instance.invoke(context, term, lifted992.instance)) != null) {
+					if((term = map_1_0.instance.invoke(context, term, lifted994.instance)) != null) {
+						if((term = map_1_0.instance.invoke(context, term, lifted997.instance)) != null) {
+							if((term = map_1_0.instance.invoke(context, term, lifted1000.instance)) != null) {
 								context.popOnSuccess();
 								return term;
 							}

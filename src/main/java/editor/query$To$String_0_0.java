@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -62,7 +61,7 @@ public class query$To$String_0_0 extends Strategy
               if(term != null) {
                 // The list is const372, then the joined elements, then the elements of
                 // constCons13. concat_strings joins strings in order, so ["a", "b"] gives "ab".
-                term = termFactory.makeListCons(editor_2.const372, termFactory.makeListCons(term, (IStrategoList) editor_2.constCons13));
+                term = termFactory.makeListCons(editor_2.const372, termFactory.makeListCons(term, editor_2.constCons13));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 
                 if(term != null) {
@@ -115,7 +114,7 @@ public class query$To$String_0_0 extends Strategy
             term = current;
             // After a report joined is still null, so Delete fails here and the second pass runs.
             if(joined != null) {
-              term = termFactory.makeListCons(editor_2.const377, termFactory.makeListCons(joined, (IStrategoList) editor_2.constCons13));
+              term = termFactory.makeListCons(editor_2.const377, termFactory.makeListCons(joined, editor_2.constCons13));
               term = concat_strings_0_0.instance.invoke(context, term);
               
               if(term != null) {
@@ -159,7 +158,7 @@ public class query$To$String_0_0 extends Strategy
                   term = concat_strings_0_0.instance.invoke(context, term);
                   
                   if(term != null) {
-                    term = termFactory.makeListCons(editor_2.const372, termFactory.makeListCons(term, (IStrategoList) editor_2.constCons13));
+                    term = termFactory.makeListCons(editor_2.const372, termFactory.makeListCons(term, editor_2.constCons13));
                     term = concat_strings_0_0.instance.invoke(context, term);
                     
                     if(term != null) {
@@ -220,7 +219,7 @@ public class query$To$String_0_0 extends Strategy
               context.popOnFailure();
               return null;
             }
-            term = termFactory.makeListCons(editor_2.const377, termFactory.makeListCons(joined2, (IStrategoList) editor_2.constCons13));
+            term = termFactory.makeListCons(editor_2.const377, termFactory.makeListCons(joined2, editor_2.constCons13));
             term = concat_strings_0_0.instance.invoke(context, term);
             
             if(term == null) {

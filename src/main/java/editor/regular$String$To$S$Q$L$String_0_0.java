@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -28,7 +27,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
       term = map_1_0.instance.invoke(context, term, lifted662.instance);
       
       if(term == null) break Retract36;
-      term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, (IStrategoList) editor_2.constCons9));
+      term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, editor_2.constCons9));
       term = concat_strings_0_0.instance.invoke(context, term);
       
       if(term == null) break;
@@ -46,7 +45,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
       term = map_1_0.instance.invoke(context, term, lifted663.instance);
       
       if(term == null) break Retract35;
-      term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, (IStrategoList) editor_2.constCons9));
+      term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, editor_2.constCons9));
       term = concat_strings_0_0.instance.invoke(context, term);
       
       if(term == null) break;
@@ -63,7 +62,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
       term = map_1_0.instance.invoke(context, term, lifted664.instance);
       
       if(term == null) break Retract34;
-      term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, (IStrategoList) editor_2.constCons9));
+      term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, editor_2.constCons9));
       term = concat_strings_0_0.instance.invoke(context, term);
       
       if(term == null) break;
@@ -80,7 +79,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
       term = map_1_0.instance.invoke(context, term, lifted665.instance);
       
       if(term == null) break Retract33;
-      term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, (IStrategoList) editor_2.constCons9));
+      term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, editor_2.constCons9));
       term = concat_strings_0_0.instance.invoke(context, term);
       
       if(term == null) break;
@@ -102,7 +101,7 @@ public class regular$String$To$S$Q$L$String_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, (IStrategoList) editor_2.constCons9));
+    term = termFactory.makeListCons(editor_2.const27, termFactory.makeListCons(current, editor_2.constCons9));
     term = concat_strings_0_0.instance.invoke(context, term);
     
     if(term == null) {

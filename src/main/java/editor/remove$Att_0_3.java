@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -28,8 +27,8 @@ public class remove$Att_0_3 extends Strategy
       if (condition != null) {
         IStrategoTerm delete = termFactory.makeAppl(editor_2._consDelete_1, termFactory.makeListCons(
             termFactory.makeListCons(editor_2.const72, termFactory.makeListCons(attName, termFactory.makeListCons(editor_2.const51,
-            termFactory.makeListCons(editor_2.const70, termFactory.makeListCons(condition, (IStrategoList) editor_2.constCons17))))),
-            (IStrategoList) editor_2.constNil0));
+            termFactory.makeListCons(editor_2.const70, termFactory.makeListCons(condition, editor_2.constCons17))))),
+            editor_2.constNil0));
         term = execute$Update_0_1.instance.invoke(context, store, delete);
         if (term != null) {
           term = flush$Update$Cache_0_0.instance.invoke(context, term);

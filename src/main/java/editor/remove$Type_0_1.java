@@ -29,9 +29,9 @@ public class remove$Type_0_1 extends Strategy
     if (is$Model$Database_0_0.instance.invoke(context, store) != null) {
       IStrategoTerm deleteAttributes = termFactory.makeAppl(editor_2._consDelete_1, termFactory.makeListCons(
           termFactory.makeListCons(editor_2.const70, termFactory.makeListCons(editor_2.const57, termFactory.makeListCons(typeName,
-          termFactory.makeListCons(editor_2.const27, (IStrategoList) editor_2.constCons17)))), (IStrategoList) editor_2.constNil0));
+          termFactory.makeListCons(editor_2.const27, editor_2.constCons17)))), editor_2.constNil0));
       IStrategoTerm deleteObjects = termFactory.makeListCons(editor_2.const71, termFactory.makeListCons(editor_2.const57,
-          termFactory.makeListCons(typeName, (IStrategoList) editor_2.constCons15)));
+          termFactory.makeListCons(typeName, editor_2.constCons15)));
       term = execute$Update_0_1.instance.invoke(context, store, deleteAttributes);
       if (term != null) {
         term = execute$Update_0_1.instance.invoke(context, term, deleteObjects);

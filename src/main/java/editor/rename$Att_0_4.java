@@ -1,7 +1,6 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -42,7 +41,7 @@ public class rename$Att_0_4 extends Strategy
       {
       // The update list has a fixed shape, then a constant tail: constant, second, constant,
       // first, two constants, the sub-type query.
-      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery, (IStrategoList) editor_2.constCons13)))))));
+      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery, editor_2.constCons13)))))));
       term = execute$Update_0_1.instance.invoke(context, db, term);
       if(term != null)
       {
@@ -61,7 +60,7 @@ public class rename$Att_0_4 extends Strategy
       IStrategoTerm subTypeQuery_1 = get$Sub$Type$Query_0_1.instance.invoke(context, typeArg, subTypeArg);
       if(subTypeQuery_1 != null && second.value != null && first.value != null)
       {
-      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery_1, (IStrategoList) editor_2.constCons13)))))));
+      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery_1, editor_2.constCons13)))))));
       term = execute$Update_0_1.instance.invoke(context, db_1, term);
       if(term != null)
       {
@@ -78,7 +77,7 @@ public class rename$Att_0_4 extends Strategy
       IStrategoTerm subTypeQuery_2 = get$Sub$Type$Query_0_1.instance.invoke(context, typeArg, subTypeArg);
       if(subTypeQuery_2 != null && second.value != null && first.value != null)
       {
-      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery_2, (IStrategoList) editor_2.constCons13)))))));
+      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery_2, editor_2.constCons13)))))));
       term = execute$Update_0_1.instance.invoke(context, db_2, term);
       if(term != null)
       {
@@ -95,7 +94,7 @@ public class rename$Att_0_4 extends Strategy
       IStrategoTerm subTypeQuery_3 = get$Sub$Type$Query_0_1.instance.invoke(context, typeArg, subTypeArg);
       if(subTypeQuery_3 != null && second.value != null && first.value != null)
       {
-      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery_3, (IStrategoList) editor_2.constCons13)))))));
+      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery_3, editor_2.constCons13)))))));
       term = execute$Update_0_1.instance.invoke(context, db_3, term);
       if(term != null)
       {
@@ -126,7 +125,7 @@ public class rename$Att_0_4 extends Strategy
       IStrategoTerm subTypeQuery_4 = get$Sub$Type$Query_0_1.instance.invoke(context, typeArg, subTypeArg);
       if(subTypeQuery_4 != null && second.value != null && first.value != null)
       {
-      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery_4, (IStrategoList) editor_2.constCons13)))))));
+      term = termFactory.makeListCons(editor_2.const67, termFactory.makeListCons(second.value, termFactory.makeListCons(editor_2.const66, termFactory.makeListCons(first.value, termFactory.makeListCons(editor_2.const51, termFactory.makeListCons(editor_2.const50, termFactory.makeListCons(subTypeQuery_4, editor_2.constCons13)))))));
       term = execute$Update_0_1.instance.invoke(context, db_4, term);
       if(term != null)
       {

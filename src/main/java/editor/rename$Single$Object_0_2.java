@@ -86,7 +86,7 @@ public class rename$Single$Object_0_2 extends Strategy
             {
                // Builds newConstructor(firstArg, secondArg). For example, input (Old(a, b), t)
                // puts the entry a -> New(a, b) into t.
-               IStrategoTerm renamed = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{newConstructor, termFactory.makeListCons(firstArg, termFactory.makeListCons(secondArg, (IStrategoList) editor_2.constNil0))});
+               IStrategoTerm renamed = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{newConstructor, termFactory.makeListCons(firstArg, termFactory.makeListCons(secondArg, editor_2.constNil0))});
                if(renamed != null)
                {
                   // The strategy returns whatever hashtable_put returns, not the rebuilt term.

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -38,7 +37,7 @@ public class rename$Type_0_2 extends Strategy
       {
       // The update list is constant, new name, constant, old type name, followed by a constant
       // tail.
-      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName, (IStrategoList) editor_2.constCons15))));
+      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName, editor_2.constCons15))));
       term = execute$Update_0_1.instance.invoke(context, db, term);
       if(term != null)
       {
@@ -52,7 +51,7 @@ public class rename$Type_0_2 extends Strategy
       IStrategoTerm typeName_1 = type$Name_0_0.instance.invoke(context, type);
       if(typeName_1 != null && name.value != null)
       {
-      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName_1, (IStrategoList) editor_2.constCons15))));
+      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName_1, editor_2.constCons15))));
       term = execute$Update_0_1.instance.invoke(context, db_1, term);
       if(term != null)
       {
@@ -66,7 +65,7 @@ public class rename$Type_0_2 extends Strategy
       IStrategoTerm typeName_2 = type$Name_0_0.instance.invoke(context, type);
       if(typeName_2 != null && name.value != null)
       {
-      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName_2, (IStrategoList) editor_2.constCons15))));
+      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName_2, editor_2.constCons15))));
       term = execute$Update_0_1.instance.invoke(context, db_2, term);
       if(term != null)
       {
@@ -80,7 +79,7 @@ public class rename$Type_0_2 extends Strategy
       IStrategoTerm typeName_3 = type$Name_0_0.instance.invoke(context, type);
       if(typeName_3 != null && name.value != null)
       {
-      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName_3, (IStrategoList) editor_2.constCons15))));
+      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName_3, editor_2.constCons15))));
       term = execute$Update_0_1.instance.invoke(context, db_3, term);
       if(term != null)
       {
@@ -149,7 +148,7 @@ public class rename$Type_0_2 extends Strategy
       IStrategoTerm typeName_5 = type$Name_0_0.instance.invoke(context, type);
       if(typeName_5 != null && name.value != null)
       {
-      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName_5, (IStrategoList) editor_2.constCons15))));
+      term = termFactory.makeListCons(editor_2.const62, termFactory.makeListCons(name.value, termFactory.makeListCons(editor_2.const61, termFactory.makeListCons(typeName_5, editor_2.constCons15))));
       term = execute$Update_0_1.instance.invoke(context, db_5, term);
       if(term != null)
       {

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -77,10 +76,10 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
                 break label1;
               // Builds a one-argument term named by typeName, e.g. typeName T and attName a give
               // T(a).
-              IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, (IStrategoList) editor_2.constNil0)});
+              IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, editor_2.constNil0)});
               if (newTerm == null)
                 break label1;
-              term = termFactory.makeListCons(newTerm, (IStrategoList) editor_2.constNil0);
+              term = termFactory.makeListCons(newTerm, editor_2.constNil0);
               // Registers the new term against the store returned by the search, not against any
               // earlier store.
               term = new$Object_0_3.instance.invoke(context, baseStore, objects.value, term, env);
@@ -166,10 +165,10 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
               baseStore = store;
               if (typeName.value == null || attName.value == null)
                 break label2;
-              IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, (IStrategoList) editor_2.constNil0)});
+              IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, editor_2.constNil0)});
               if (newTerm == null)
                 break label2;
-              term = termFactory.makeListCons(newTerm, (IStrategoList) editor_2.constNil0);
+              term = termFactory.makeListCons(newTerm, editor_2.constNil0);
               term = new$Object_0_3.instance.invoke(context, baseStore, objects.value, term, env);
               if (term == null)
                 break label2;
@@ -258,13 +257,13 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
         context.popOnFailure();
         return null;
       }
-      IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, (IStrategoList) editor_2.constNil0)});
+      IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, editor_2.constNil0)});
       if (newTerm == null)
       {
         context.popOnFailure();
         return null;
       }
-      term = termFactory.makeListCons(newTerm, (IStrategoList) editor_2.constNil0);
+      term = termFactory.makeListCons(newTerm, editor_2.constNil0);
       term = new$Object_0_3.instance.invoke(context, baseStore, objects.value, term, env);
       if (term == null)
       {

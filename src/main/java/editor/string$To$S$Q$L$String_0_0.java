@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -45,7 +44,7 @@ public class string$To$S$Q$L$String_0_0 extends Strategy
           }
         }
         term = termFactory.makeListCons(editor_2.const27,
-            termFactory.makeListCons(termFactory.makeString(escaped.toString()), (IStrategoList) editor_2.constCons9));
+            termFactory.makeListCons(termFactory.makeString(escaped.toString()), editor_2.constCons9));
         term = concat_strings_0_0.instance.invoke(context, term);
       }
       if (term != null) {

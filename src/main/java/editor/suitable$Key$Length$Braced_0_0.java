@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -27,7 +26,7 @@ labelSuitableKeyLengthBraced0_00:
     {
       // Builds the list const47, length, then the elements of constCons17. concat_strings succeeds
       // only if every element is a string.
-      s = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(s, (IStrategoList)editor_2.constCons17));
+      s = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(s, editor_2.constCons17));
       s = concat_strings_0_0.instance.invoke(context, s);
       if(s==null)
       {

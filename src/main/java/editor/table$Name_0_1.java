@@ -96,7 +96,7 @@ public class table$Name_0_1 extends Strategy
             if(term != null) {
               // Builds the list of const89 followed by the string, so the concatenation puts
               // const89 in front.
-              term = factory.makeListCons(editor_2.const89, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+              term = factory.makeListCons(editor_2.const89, factory.makeListCons(term, editor_2.constNil0));
               term = concat_strings_0_0.instance.invoke(context, term); 
               if(term != null) {
                 // Replaces the result's annotations with the constNil0 list.
@@ -163,7 +163,7 @@ public class table$Name_0_1 extends Strategy
             }
             term = string_replace_0_2.instance.invoke(context, term, editor_2.const132, editor_2.const268); 
             if(term != null) {
-              term = factory.makeListCons(editor_2.const89, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+              term = factory.makeListCons(editor_2.const89, factory.makeListCons(term, editor_2.constNil0));
               term = concat_strings_0_0.instance.invoke(context, term); 
               if(term != null) {
                 term = factory.annotateTerm(term, Term.checkListAnnos(factory, editor_2.constNil0)); 
@@ -224,7 +224,7 @@ public class table$Name_0_1 extends Strategy
             }
             term = string_replace_0_2.instance.invoke(context, term, editor_2.const132, editor_2.const268); 
             if(term != null) {
-              term = factory.makeListCons(editor_2.const89, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+              term = factory.makeListCons(editor_2.const89, factory.makeListCons(term, editor_2.constNil0));
               term = concat_strings_0_0.instance.invoke(context, term); 
               if(term != null) {
                 term = factory.annotateTerm(term, Term.checkListAnnos(factory, editor_2.constNil0)); 
@@ -301,7 +301,7 @@ public class table$Name_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = factory.makeListCons(editor_2.const89, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+    term = factory.makeListCons(editor_2.const89, factory.makeListCons(term, editor_2.constNil0));
     term = concat_strings_0_0.instance.invoke(context, term); 
     if(term == null)
     {

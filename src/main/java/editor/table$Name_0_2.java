@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -79,7 +78,7 @@ public class table$Name_0_2 extends Strategy
             
                 // Builds a five-element list. For example, annValue "a", attName "n", typeName "t"
                 // and a const89 of "-" concatenate to "a-n-t". The annotations are left unchanged.
-                term = factory.makeListCons(annValue, factory.makeListCons(editor_2.const89, factory.makeListCons(attName, factory.makeListCons(editor_2.const89, factory.makeListCons(typeName, (IStrategoList)editor_2.constNil0))))); 
+                term = factory.makeListCons(annValue, factory.makeListCons(editor_2.const89, factory.makeListCons(attName, factory.makeListCons(editor_2.const89, factory.makeListCons(typeName, editor_2.constNil0))))); 
                 term = concat_strings_0_0.instance.invoke(context, term); 
                 if(term != null) {
                   context.popOnSuccess();
@@ -136,7 +135,7 @@ public class table$Name_0_2 extends Strategy
               term = att;
               if(annValue != null) {
             
-                term = factory.makeListCons(annValue, factory.makeListCons(editor_2.const89, factory.makeListCons(attName, factory.makeListCons(editor_2.const89, factory.makeListCons(typeName, (IStrategoList)editor_2.constNil0))))); 
+                term = factory.makeListCons(annValue, factory.makeListCons(editor_2.const89, factory.makeListCons(attName, factory.makeListCons(editor_2.const89, factory.makeListCons(typeName, editor_2.constNil0))))); 
                 term = concat_strings_0_0.instance.invoke(context, term); 
                 if(term != null) {
                   context.popOnSuccess();
@@ -191,7 +190,7 @@ public class table$Name_0_2 extends Strategy
               term = att;
               if(annValue != null) {
             
-                term = factory.makeListCons(annValue, factory.makeListCons(editor_2.const89, factory.makeListCons(attName, factory.makeListCons(editor_2.const89, factory.makeListCons(typeName, (IStrategoList)editor_2.constNil0))))); 
+                term = factory.makeListCons(annValue, factory.makeListCons(editor_2.const89, factory.makeListCons(attName, factory.makeListCons(editor_2.const89, factory.makeListCons(typeName, editor_2.constNil0))))); 
                 term = concat_strings_0_0.instance.invoke(context, term); 
                 if(term != null) {
                   context.popOnSuccess();
@@ -260,7 +259,7 @@ public class table$Name_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = factory.makeListCons(annValue, factory.makeListCons(editor_2.const89, factory.makeListCons(attName, factory.makeListCons(editor_2.const89, factory.makeListCons(typeName, (IStrategoList)editor_2.constNil0))))); 
+    term = factory.makeListCons(annValue, factory.makeListCons(editor_2.const89, factory.makeListCons(attName, factory.makeListCons(editor_2.const89, factory.makeListCons(typeName, editor_2.constNil0))))); 
     term = concat_strings_0_0.instance.invoke(context, term); 
     if(term == null) {
       context.popOnFailure();

@@ -34,7 +34,7 @@ public class update$Object_1_1 extends Strategy
     if (db != null && quotedId != null) {
       // SELECT id, type FROM objects WHERE id = 'x';
       IStrategoTerm result = execute$Query$Flushed_0_1.instance.invoke(context, db, termFactory.makeListCons(editor_2.const64,
-          termFactory.makeListCons(editor_2.const68, termFactory.makeListCons(quotedId, (IStrategoList) editor_2.constCons13))));
+          termFactory.makeListCons(editor_2.const68, termFactory.makeListCons(quotedId, editor_2.constCons13))));
       if (result != null && result.getTermType() == IStrategoTerm.TUPLE && result.getSubtermCount() == 2
           && result.getSubterm(0).getTermType() == IStrategoTerm.LIST) {
         db = result.getSubterm(1);
@@ -45,18 +45,18 @@ public class update$Object_1_1 extends Strategy
           IStrategoTerm quotedType = typeName == null ? null : string$To$S$Q$L$String_0_0.instance.invoke(context, typeName);
           db = quotedType == null ? null : execute$Update_0_1.instance.invoke(context, db, termFactory.makeListCons(editor_2.const25,
               termFactory.makeListCons(quotedId, termFactory.makeListCons(editor_2.const24,
-              termFactory.makeListCons(quotedType, (IStrategoList) editor_2.constCons8)))));
+              termFactory.makeListCons(quotedType, editor_2.constCons8)))));
         } else {
           // a stored object: DELETE FROM attributes WHERE id = 'x'; UPDATE objects SET type = 'T' WHERE id = 'x';
           object = s.invoke(context, object);
           typeName = object == null ? null : context.invokePrimitive("SSL_get_constructor", object, Term.NO_STRATEGIES, new IStrategoTerm[]{object});
           if (typeName != null) {
             db = execute$Update_0_1.instance.invoke(context, db, termFactory.makeAppl(editor_2._consDelete_1, termFactory.makeListCons(
-                termFactory.makeListCons(editor_2.const68, termFactory.makeListCons(quotedId, (IStrategoList) editor_2.constNil0)),
-                (IStrategoList) editor_2.constNil0)));
+                termFactory.makeListCons(editor_2.const68, termFactory.makeListCons(quotedId, editor_2.constNil0)),
+                editor_2.constNil0)));
             db = db == null ? null : execute$Update_0_1.instance.invoke(context, db, termFactory.makeListCons(editor_2.const62,
                 termFactory.makeListCons(typeName, termFactory.makeListCons(editor_2.const69,
-                termFactory.makeListCons(quotedId, (IStrategoList) editor_2.constCons13)))));
+                termFactory.makeListCons(quotedId, editor_2.constCons13)))));
           } else {
             db = null;
           }

@@ -102,7 +102,7 @@ public class webdsl_old_dm_name_text_0_0 extends Strategy
       {
         // The name is put in front of constCons76, so concatenation gives the name followed by
         // those strings.
-        term = factory.makeListCons(term, (IStrategoList)editor_2.constCons76);
+        term = factory.makeListCons(term, editor_2.constCons76);
         term = concat_strings_0_0.instance.invoke(context, term);
         if (term != null)
         {

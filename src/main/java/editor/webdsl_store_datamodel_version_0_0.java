@@ -75,7 +75,7 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
           term = string_replace_0_2.instance.invoke(context, term, editor_2.const132, editor_2.const132);
           if(term == null) break failed;
           // Appends the parts in editor_2.constCons74 after the root and joins them into one path.
-          term = factory.makeListCons(term, (IStrategoList)editor_2.constCons74);
+          term = factory.makeListCons(term, editor_2.constCons74);
           term = concat_strings_0_0.instance.invoke(context, term);
           if(term == null) break failed;
           term = factory.annotateTerm(term, Term.checkListAnnos(factory, editor_2.constNil0));
