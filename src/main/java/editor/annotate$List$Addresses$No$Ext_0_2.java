@@ -73,7 +73,8 @@ public  class annotate$List$Addresses$No$Ext_0_2 extends Strategy
     IStrategoTerm y_334 = null;
   
     addresses: {
-      // For three elements, length gives 3, and copy builds the tuple (3, editor_2.const2).
+      // For three elements, length gives 3, and copy turns the pair (3, editor_2.const2) into a
+      // list of three const2 entries.
       result = length_0_0.instance.invoke(context, g_334);
       if(result != null) {
         result = factory.makeTuple(new IStrategoTerm[]{result, editor_2.const2});

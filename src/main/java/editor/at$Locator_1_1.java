@@ -24,8 +24,7 @@ public  class at$Locator_1_1 extends Strategy
       n_551 = s0_551;
       result = s0_551;
       result = apath_eval_0_1.instance.invoke(context, result, s0_m_551);
-      // If evaluation fails, errf_0_1 is called on the path with editor_2.const398. Its result
-      // stands in for the evaluation result, and only a failing errf ends the call.
+      // If evaluation fails, errf_0_1 reports the path with editor_2.const398 and the call fails.
       if(result == null) {
         // the path could not be evaluated
         result = s0_m_551;

@@ -58,8 +58,8 @@ public class derive$Transformation_0_2 extends Strategy
             {
               IStrategoTerm candidates = term;
               term = get$Simplest_0_0.instance.invoke(context, term);
-              // If no simplest candidate can be chosen, errf receives the candidates. Its result
-              // is used unless it also fails, which fails the whole strategy.
+              // If no simplest candidate can be chosen, errf reports the candidates with const430
+              // and the whole strategy fails.
               if(term == null)
               {
                 term = candidates;

@@ -73,8 +73,8 @@ public class editor_createdatabase_0_0 extends Strategy
             term = get_source_dir_0_0.instance.invoke(context, term);
             if(term != null)
             {
-              // get_app reads reportedProperties, the result of the report call, not the
-              // properties as loaded.
+              // editor_report returns its input, so reportedProperties is the loaded property list.
+              // get_app ignores its current term; it reads the properties via the Property rule.
               term = get_app_0_1.instance.invoke(context, reportedProperties, term);
               if(term != null)
               {
@@ -222,9 +222,8 @@ public class editor_createdatabase_0_0 extends Strategy
                                       term = termFactory.annotateTerm(term, Term.checkListAnnos(termFactory, editor_2.constNil0));
                                       IStrategoTerm fileName = term;
                                       term = read_text_file_0_0.instance.invoke(context, term);
-                                      // If the file can't be read, errf reports using const451. If
-                                      // errf yields a term, that term is stored in place of the
-                                      // file text.
+                                      // If the file can't be read, errf reports using const451 and
+                                      // always fails, so the attempt is abandoned.
                                       if(term == null)
                                       {
                                         term = fileName;

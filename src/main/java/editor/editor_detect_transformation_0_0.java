@@ -115,8 +115,7 @@ public class editor_detect_transformation_0_0 extends Strategy
                               term = bottomup_1_0.instance.invoke(context, term, lifted1181.instance);
                               if(term != null)
                               {
-                                // text is both the second element of the result and the source
-                                // from which the application root and name are read below.
+                                // text is the second element of the result.
                                 text = term;
                                 // Only the directory part of path is used in the file name.
                                 term = dirname_0_0.instance.invoke(context, path);
@@ -166,8 +165,8 @@ public class editor_detect_transformation_0_0 extends Strategy
                                   {
                                     dir = term;
                                     term = text;
-                                    // The application root is read from the pretty-printed text,
-                                    // not from the input tuple.
+                                    // webdsl_app_root_0_0 ignores the current term and reads the
+                                    // application root through the Property rule.
                                     term = webdsl_app_root_0_0.instance.invoke(context, term);
                                     if(term != null)
                                     {
@@ -212,8 +211,8 @@ public class editor_detect_transformation_0_0 extends Strategy
                                       {
                                         appRoot = term;
                                         term = text;
-                                        // The application name is also read from the
-                                        // pretty-printed text.
+                                        // webdsl_app_name_0_0 likewise ignores the current term and
+                                        // reads the application name through the Property rule.
                                         term = webdsl_app_name_0_0.instance.invoke(context, term);
                                         if(term != null)
                                         {

@@ -92,7 +92,8 @@ public class editor_mmt2sql_0_0 extends Strategy
                   if (term != null) {
                     directory = term;
                     term = sql;
-                    // App root and app name are read from the mmt2sql result, not from the AST.
+                    // App root and app name come from the loaded properties; the current term
+                    // is ignored.
                     term = webdsl_app_root_0_0.instance.invoke(context, term);
                     if (term != null) {
                       IStrategoTerm rootValue = term;

@@ -98,8 +98,8 @@ public class editor_wdl2schema_0_0 extends Strategy
                     if (term != null) {
                       directory = term;
                       term = schemaParts;
-                      // App root and app name are read from schemaParts, the same value that is
-                      // joined into the schema text below.
+                      // App root and app name come from the loaded properties; the current term is
+                      // ignored.
                       term = webdsl_app_root_0_0.instance.invoke(context, term);
                       if (term != null) {
                         IStrategoTerm rootValue = term;

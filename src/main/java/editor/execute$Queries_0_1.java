@@ -40,8 +40,8 @@ public class execute$Queries_0_1 extends Strategy
       TermReference firstArg3 = new TermReference();
       IStrategoTerm firstResults = null;
       IStrategoTerm firstDatabase = null;
-      // Matches ModelDatabase(JDBCDatabase(a, b, c, d)). A mismatch or a failed step leaves this
-      // block with firstResults still null, so the second attempt runs.
+      // Matches ModelDatabase(JDBCDatabase(a, b, c, d, _), _, _). A mismatch or a failed step
+      // leaves this block with firstResults still null, so the second attempt runs.
       firstAttempt: {
         if (term.getTermType() == IStrategoTerm.APPL
             && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
@@ -79,8 +79,8 @@ public class execute$Queries_0_1 extends Strategy
                 if (term != null) {
                   term = filter_1_0.instance.invoke(context, term, NonEmptyStringCheck.instance);
                   if (term != null) {
-                    // The four JDBCDatabase fields are handed over as TermReferences, so lifted109
-                    // can use them for every query in the list.
+                    // The first four JDBCDatabase fields are handed over as TermReferences, so
+                    // lifted109 can use them for every query in the list.
                     lifted109 runQuery = new lifted109();
                     runQuery.f_137 = firstArg0;
                     runQuery.g_137 = firstArg1;

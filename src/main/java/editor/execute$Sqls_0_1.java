@@ -56,9 +56,9 @@ public class execute$Sqls_0_1 extends Strategy
       TermReference firstOutputFile = new TermReference();
       IStrategoTerm firstMatched = null;
       firstAttempt: {
-        // Matches ModelDatabase(ClientDatabase(a, b, c, d)); the four fields later go to the
-        // forked runner. Any mismatch or abandoned step leaves the block, and the second attempt
-        // runs.
+        // Matches ModelDatabase(ClientDatabase(a, b, c, d, _), _, _); the first four fields later
+        // go to the forked runner. Any mismatch or abandoned step leaves the block, and the second
+        // attempt runs.
         if (term.getTermType() == IStrategoTerm.APPL
             && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
           IStrategoTerm client = term.getSubterm(0);
@@ -205,7 +205,7 @@ public class execute$Sqls_0_1 extends Strategy
               }
               term = beforeRun;
               IStrategoTerm beforeFork = term;
-              // lifted984 receives the four ClientDatabase fields and both file references.
+              // lifted984 receives the first four ClientDatabase fields and both file references.
               // fork_and_wait_1_0 waits for it, so the output file is read only after the run
               // ends.
               lifted984 runClient = new lifted984();
@@ -216,8 +216,8 @@ public class execute$Sqls_0_1 extends Strategy
               runClient.k_521 = firstArg2;
               runClient.l_521 = firstArg3;
               term = fork_and_wait_1_0.instance.invoke(context, term, runClient);
-              // When the forked run fails, errf_0_1 is given the query strings and const371. If
-              // that returns a term, the output file is still read and processed.
+              // When the forked run fails, errf_0_1 reports the query strings with const371 and
+              // always fails, so the first attempt is abandoned.
               if (term == null) {
                 term = beforeFork;
                 if (firstSqlStrings == null) {

@@ -13,7 +13,8 @@ import org.strategoxt.stratego_lib.report_with_failure_0_2;
 /**
  * Runs a list of updates and returns the database term. Client databases go through
  * execute$Sqls_0_1, and snd_0_0 keeps the database part of its pair. ModelDatabase(JDBCDatabase(a,
- * b, c, d)) runs each update string through lifted121 and returns the input database unchanged.
+ * b, c, d, _), _, _) runs each update string through lifted121 and returns the input database
+ * unchanged.
  */
 public class execute$Updates$Now_0_1 extends Strategy 
 { 
@@ -63,8 +64,8 @@ public class execute$Updates$Now_0_1 extends Strategy
               break firstAttempt;
             }
             // Updates are optimized, turned into strings by query$To$String_0_0, filtered by
-            // NonEmptyStringCheck, and each one is run by lifted121 with the four JDBCDatabase fields. The
-            // mapped results are discarded; only success matters.
+            // NonEmptyStringCheck, and each one is run by lifted121 with the first four
+            // JDBCDatabase fields. The mapped results are discarded; only success matters.
             IStrategoTerm beforeUpdates = term;
             term = optimize$Query$List_0_0.instance.invoke(context, updates);
             if (term != null) {

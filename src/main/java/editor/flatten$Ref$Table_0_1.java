@@ -75,9 +75,9 @@ public class flatten$Ref$Table_0_1 extends Strategy
           }
         }
       }
-      // Every mismatch above lands here. The input is reported together with the stack frame
-      // names. Only a failed report makes this strategy fail. Otherwise execution goes on below
-      // with whatever was bound before the mismatch, which the null checks guard.
+      // Every mismatch above lands here. The stack frame names are reported, then lifted686 logs
+      // the input with const101 and ends the run through exit. The strategy fails only if the
+      // frame names cannot be read or the logging fails.
       term = inputTerm;
       TermReference failedTerm = new TermReference();
       if (failedTerm.value == null) {
@@ -140,8 +140,8 @@ public class flatten$Ref$Table_0_1 extends Strategy
     }
     // without an update the queried database is the result
     term = inputTerm;
-    // queriedDatabase stays null only when the query result was not a pair. That is the one case
-    // that ends in failure after a successful report.
+    // queriedDatabase stays null when the query result was not a pair or had fewer than two
+    // non-empty rows. Those mismatches end at the report above, so they do not reach this check.
     if (queriedDatabase != null) {
       term = queriedDatabase;
       context.popOnSuccess();

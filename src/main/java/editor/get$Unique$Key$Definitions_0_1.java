@@ -23,7 +23,7 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm keyTerm) 
   { 
     // The key argument is wrapped in a TermReference so the key mapper can reach it through its
-    // i_687 field.
+    // nameRef field.
     TermReference keyReference = new TermReference(keyTerm);
     context.push("getUniqueKeyDefinitions_0_1");
     IStrategoTerm input = term;

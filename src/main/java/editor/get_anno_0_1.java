@@ -9,7 +9,7 @@ import org.strategoxt.stratego_lib.getfirst_1_0;
 
 /**
  * Returns the first child of the first annotation accepted by the matcher, which reads the
- * annotation argument through q_686. Fails if there is no such annotation or it has no child.
+ * annotation argument through l_680. Fails if there is no such annotation or it has no child.
  */
 final class get_anno_0_1 extends Strategy 
 { 
@@ -36,7 +36,7 @@ final class get_anno_0_1 extends Strategy
         }
       }
     }
-    // The retry starts again from the saved input and uses the alternative matcher.
+    // The retry starts again from the saved input with the same matcher (lifted78).
     term = get_annos_0_0.instance.invoke(context, input);
     if (term == null)
     {

@@ -16,7 +16,7 @@ final class lifted837 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     // The declaration list of the model: each declaration that flatten$Subtype_0_1 can flatten
-    // against the type table y_394 is replaced by its flattened form, the others stay as they are.
+    // against the model y_394 is replaced by its flattened form, the others stay as they are.
     if (term.getTermType() != IStrategoTerm.LIST || y_394.value == null) {
       return null;
     }

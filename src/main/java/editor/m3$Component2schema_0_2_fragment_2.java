@@ -131,8 +131,7 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                 }
               }
               // Each const132 in the name becomes const268 before it is spliced into the output.
-              // The type uses const278 instead (line 119), so name and type are escaped
-              // differently.
+              // The type uses const278 instead (below), so name and type are escaped differently.
               term = string_replace_0_2.instance.invoke(context, term, editor_2.const132, editor_2.const268);
               if (term != null) {
                 // Kept apart because term is reused for the type conversion below.
@@ -229,8 +228,8 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                 if (term != null) {
                   cardinality = term;
                   // The cardinality passes if make_int of it is greater than const2, or failing
-                  // that equals const111. make_int runs again at line 182 because term already
-                  // holds the failed comparison result, not the integer.
+                  // that equals const111. make_int runs again before the second test because term
+                  // already holds the failed comparison result, not the integer.
                   term = make_int_0_0.instance.invoke(context, cardinality);
                   cardinalityCheck:
                   {
@@ -829,9 +828,9 @@ final class m3$Component2schema_0_2_fragment_2 extends Strategy
                                 else if (keyType.value != term && !keyType.value.match(term))
                                   break tableFailure;
                                 // Fields of fragment_1 are wired with the same innerRef and
-                                // outerRef pairing as fragment_0 in the second alternative. Keep
-                                // the two mappings aligned position for position, or the two
-                                // connection rules see different variables.
+                                // outerRef pairing as in the second alternative. Keep the two
+                                // mappings aligned position for position, or the two connection
+                                // rules see different variables.
                                 m3$Component2schema_0_2_fragment_1 strat = new m3$Component2schema_0_2_fragment_1();
                                 strat.p_451 = connectionAnnValue;
                                 strat.q_451 = outerRef1;

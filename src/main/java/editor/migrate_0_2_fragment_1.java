@@ -55,8 +55,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 					substitution = change.getSubterm(0);
 					if (f_685.value != null) {
 						// Depths used by this rule: the parent of the location must be
-						// Name(typeName), the grand-grand-parent an Att, and the fourth ancestor
-						// is taken as the owning type.
+						// Name(typeName), the grand-grand-parent an Att, and the fifth ancestor
+						// (grand-grand-grand-grand-parent) is taken as the owning type.
 						term = get$Parent$Location_0_1.instance.invoke(context, f_685.value, location);
 						if (term != null && term.getTermType() == IStrategoTerm.APPL
 								&& editor_2._consName_1 == ((IStrategoAppl)term).getConstructor()) {
@@ -196,7 +196,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 												&& editor_2._consName_1 == ((IStrategoAppl)declName).getConstructor()
 												&& (declName.getSubterm(0) == typeName || typeName.match(declName.getSubterm(0)))
 												&& f_685.value != null) {
-											// The fourth ancestor only has to exist. Its value is
+											// The fifth ancestor only has to exist. Its value is
 											// replaced by the tuple on the next line.
 											term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context,
 													f_685.value, location);
@@ -691,8 +691,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 				if (change.getTermType() == IStrategoTerm.APPL
 						&& editor_2._consSubstitution_1 == ((IStrategoAppl)change).getConstructor()) {
 					// A substitution counts as a rename here only when the parent is a Name
-					// matching the name of the Att at the grand-parent. The third ancestor is the
-					// owner type.
+					// matching the name of the Att at the grand-parent. The fourth ancestor
+					// (grand-grand-grand-parent) is the owner type.
 					newName = change.getSubterm(0);
 					if (f_685.value != null) {
 						term = get$Parent$Location_0_1.instance.invoke(context, f_685.value, location);

@@ -783,7 +783,7 @@ final class migrate_0_2_fragment_2 extends Strategy
 											attType = primType;
 											if(primType.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl)primType).getConstructor() && f_685.value != null)
 											{
-												// The owning type is taken four levels above the
+												// The owning type is taken five levels above the
 												// location. It is both the report subject and the
 												// target for default attributes.
 												term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, f_685.value, location);
@@ -987,7 +987,7 @@ final class migrate_0_2_fragment_2 extends Strategy
 											IStrategoTerm primType = term.getSubterm(1);
 											if(primType.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl)primType).getConstructor() && f_685.value != null)
 											{
-												// The owner type, four levels above the location, is
+												// The owner type, five levels above the location, is
 												// used only as the report subject. The data passes
 												// through unchanged.
 												term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, f_685.value, location);

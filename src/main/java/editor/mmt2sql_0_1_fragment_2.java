@@ -311,9 +311,10 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                       m_512 = term;
                                                                       term = e_508;
                                                                       IStrategoTerm term1369 = term;
-                                                                      // e_508 is converted again for each replacement,
-                                                                      // since each replacement yields a different string.
-                                                                      // e_508 itself does not change between conversions.
+                                                                      // e_508 is converted once for each of its two
+                                                                      // replacements (o_512, p_512), since each replacement
+                                                                      // yields a different string. e_508 itself does not
+                                                                      // change between conversions.
                                                                       term = concat_strings_0_0.instance.invoke(context, term);
                                                                       if (term == null)
                                                                       {
@@ -356,8 +357,8 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                       t_509 = term;
                                                                       r_509 = editor_2.const132;
                                                                       u_509 = t_509;
-                                                                      // Same text as m_512's source list, with const340 as
-                                                                      // the replacement; this gives o_512.
+                                                                      // The converted e_508 text, with const340 as the
+                                                                      // replacement; this gives o_512.
                                                                       term = string_replace_0_2.instance.invoke(context, u_509, r_509, editor_2.const340);
                                                                       if (term != null)
                                                                       {
@@ -406,7 +407,7 @@ final class mmt2sql_0_1_fragment_2 extends Strategy
                                                                         b_510 = term;
                                                                         z_509 = editor_2.const132;
                                                                         c_510 = b_510;
-                                                                        // Third variant of the e_508 text, with const341 as
+                                                                        // Second variant of the e_508 text, with const341 as
                                                                         // the replacement; this gives p_512.
                                                                         term = string_replace_0_2.instance.invoke(context, c_510, z_509, editor_2.const341);
                                                                         if (term != null)

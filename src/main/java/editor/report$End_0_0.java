@@ -6,8 +6,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.debug_1_0;
 
 /**
- * Emits a debug message with prefix const4 through lifted1012, falling back to lifted1013 if that
- * fails. The input term is returned unchanged, and this fails only if both calls fail.
+ * Emits a debug message from lifted1012 followed by the term const4, falling back to lifted1013
+ * if that fails. The input term is returned unchanged, and this fails only if both calls fail.
  */
 public class report$End_0_0 extends Strategy
 { 

@@ -7,8 +7,8 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.debug_1_0;
 
 /**
- * Emits a debug message with prefix const4 through lifted1010, with lifted1011 as fallback.
- * Returns the input unchanged and fails only if both calls fail.
+ * Emits a debug message from lifted1010 followed by the term const4, with lifted1011 as
+ * fallback. Returns the input unchanged and fails only if both calls fail.
  */
 public class report$Start_0_1 extends Strategy
 { 
@@ -16,8 +16,8 @@ public class report$Start_0_1 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm termArg)
   {
-    // One reference is shared by both message strategies through w_688, so either one sees the
-    // same term argument.
+    // One reference is shared by both message strategies through their reference field, so
+    // either one sees the same term argument.
     TermReference termArgRef = new TermReference(termArg);
     context.push("reportStart_0_1");
     IStrategoTerm original = term;

@@ -12,8 +12,9 @@ import org.strategoxt.stratego_lib.report_with_failure_0_2;
 
 /**
  * Maps a _consAtt_3 term to one string. The first subterm must be _consName_1, and the second must
- * be _consDeclType_1 or _consPrimType_1 wrapping _consName_1. Only these two subterms are read,
- * and param1 and param2 are never used.
+ * be _consDeclType_1 or _consPrimType_1 wrapping _consName_1. These two give the attribute and
+ * type names, and the SourceTypeName annotation (const301) is read from the annotation list in the
+ * third subterm; its value starts the resulting string. param1 and param2 are never used.
  */
 public class table$Name_0_2 extends Strategy 
 { 

@@ -16,9 +16,8 @@ public class value$To$String_0_1 extends Strategy
   }
 
   /**
-   * Pairs the value with prim_type and converts the pair. When conversion fails, the result of
-   * errf_0_1 on that pair is returned instead, so this strategy fails only if errf_0_1 fails as
-   * well.
+   * Pairs the value with prim_type and converts the pair. When conversion fails, the pair is
+   * reported through errf_0_1, which always fails, so this strategy fails too.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm prim_type)
   {

@@ -22,7 +22,7 @@ public class webdsl_database_url_0_0 extends Strategy
     IStrategoTerm input = null;
     input = term;
     // The server lookup never fails because it has a default. Only a missing database name makes
-    // this fail, and only when its error report also yields nothing.
+    // this fail: webdsl_dbname_0_0 reports it through errf_0_1, which always fails.
     term = webdsl_dbserver_0_0.instance.invoke(context, term);
     if (term != null)
     {

@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Reads property const474. If it is absent, errf_0_1 is called with the key and const475, and any
- * term it returns counts as success.
+ * Reads property const474. If it is absent, errf_0_1 reports the key with const475 and, as it
+ * always fails, this strategy fails too.
  */
 public class webdsl_dbname_0_0 extends Strategy 
 { 

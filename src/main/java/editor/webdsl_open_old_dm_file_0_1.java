@@ -30,8 +30,8 @@ public class webdsl_open_old_dm_file_0_1 extends Strategy
         return term;
       }
       term = openArgs;
-      // If the open fails, the (name, mode) tuple is reported. Any term errf_0_1 returns is passed
-      // back as success in place of a stream.
+      // If the open fails, the (name, mode) tuple is reported through errf_0_1, which always
+      // fails, so this strategy fails too.
       term = errf_0_1.instance.invoke(context, openArgs, editor_2.const499);
       if (term != null)
       {

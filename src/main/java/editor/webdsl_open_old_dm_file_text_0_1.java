@@ -11,9 +11,8 @@ public class webdsl_open_old_dm_file_text_0_1 extends Strategy
   public static webdsl_open_old_dm_file_text_0_1 instance = new webdsl_open_old_dm_file_text_0_1();
 
   /**
-   * Opens the file named by webdsl_old_dm_name_text_0_0 in the given mode. If fopen fails,
-   * errf_0_1's result is returned instead, so this fails only when the name step or errf_0_1
-   * fails.
+   * Opens the file named by webdsl_old_dm_name_text_0_0 in the given mode. If fopen fails, the
+   * (name, mode) pair is reported through errf_0_1, which always fails, so this strategy fails.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm mode)
   { 
