@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 
 final class AttToString extends Strategy 
 { 
-TermReference attribute;
+TermReference objectRef;
 
  @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
 	 IStrategoTerm attName = null , secondArg = null ; 
@@ -17,10 +17,10 @@ IStrategoTerm nameTerm = term.getSubterm(0);
 if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) { 
 attName = nameTerm.getSubterm(0);
 secondArg = term.getSubterm(1);
- // Acts only when attribute is bound; an unbound reference falls through to failure.
- if (this.attribute.value != null) { 
-term = this.attribute.value;
-// The bound attribute becomes the current term; the Att's name and second subterm are passed as
+ // Acts only when objectRef is bound; an unbound reference falls through to failure.
+ if (this.objectRef.value != null) { 
+term = this.objectRef.value;
+// The bound object becomes the current term; the Att's name and second subterm are passed as
 // arguments.
 term = att$To$String_0_2.instance.invoke(context, term, attName, secondArg);
 // A failed conversion yields const202 instead of failing.

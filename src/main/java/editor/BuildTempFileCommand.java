@@ -17,29 +17,29 @@ import org.strategoxt.stratego_lib.string_replace_0_2;
 import org.strategoxt.stratego_lib.try_1_0;
 
 /**
- * Builds one string from the tempFileRef value and the input term, joined around the const238
+ * Builds one string from the dirRef value and the input term, joined around the const238
  * separator, then runs try(empty-dir) and try(remove-file) on it. Any null along the way means the
  * whole strategy fails.
  */
 final class BuildTempFileCommand extends Strategy 
 { 
-  TermReference tempFileRef;
+  TermReference dirRef;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     ITermFactory factory = context.getFactory();
 
-    IStrategoTerm t_2 = null, t_3 = null, t_4 = null;
-    IStrategoTerm text = null, err = null, msg1 = null;
-    IStrategoTerm newfile = null, expression = null;
+    IStrategoTerm t_2 = null;
+    IStrategoTerm text = null, entry = null;
+    IStrategoTerm dirText = null, entryText = null;
 
     // the original input term
-    err = term;
+    entry = term;
 
-    // tempFile
-    if (tempFileRef.value == null)
+    // dir
+    if (dirRef.value == null)
       return null;
-    // An unbound tempFile makes the strategy fail at once, before any conversion is attempted.
-    t_2 = tempFileRef.value; 
+    // An unbound dirRef makes the strategy fail at once, before any conversion is attempted.
+    t_2 = dirRef.value; 
 
     // to-string: concat-strings <+ is-string <+ int-to-string <+ real-to-string <+ report failure
     IStrategoTerm oldTerm1 = t_2;
@@ -94,19 +94,15 @@ final class BuildTempFileCommand extends Strategy
     }
     text = t_2;
 
-    // escape
-    t_3 = msg1 = editor_2.const132;
-    t_4 = msg1;
-
-    // string-replace
-    t_2 = (string_replace_0_2.instance).invoke(context, text, t_3, t_4); 
+    // escape: string-replace
+    t_2 = (string_replace_0_2.instance).invoke(context, text, editor_2.const132, editor_2.const132); 
     if (t_2 == null)
       return null;
-    newfile = t_2;
+    dirText = t_2;
 
     // to-string of the original input
-    t_2 = err;
-    // err still holds the input term, since t_2 was reused for the tempFile value. It runs through
+    t_2 = entry;
+    // entry still holds the input term, since t_2 was reused for the dirRef value. It runs through
     // the same conversion chain.
     IStrategoTerm oldTerm5 = t_2;
     t_2 = (concat_strings_0_0.instance).invoke(context, t_2); 
@@ -152,18 +148,18 @@ final class BuildTempFileCommand extends Strategy
         }
       }
     }
-    expression = t_2;
+    entryText = t_2;
 
     // string-replace
-    t_2 = (string_replace_0_2.instance).invoke(context, expression, editor_2.const132, editor_2.const237); 
+    t_2 = (string_replace_0_2.instance).invoke(context, entryText, editor_2.const132, editor_2.const237); 
     if (t_2 == null)
       return null;
 
-    // concatenate [newfile, separator, expression]
-    t_2 = factory.makeListCons(newfile,
+    // concatenate [dirText, separator, entryText]
+    t_2 = factory.makeListCons(dirText,
         factory.makeListCons(editor_2.const238,
         factory.makeListCons(t_2, editor_2.constNil0)));
-    // The list ends in constNil0, so the parts join in order: newfile, separator, expression.
+    // The list ends in constNil0, so the parts join in order: dirText, separator, entryText.
     t_2 = (concat_strings_0_0.instance).invoke(context, t_2); 
     if (t_2 == null)
       return null;

@@ -18,13 +18,13 @@ final class CollectNamesEqual extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
 
     // (col-Name(|name), col-Name(|name)); eq
-    ColNameSecond genTerm6 = new ColNameSecond();
-    ColNameFirst genTerm5 = new ColNameFirst();
-    genTerm6.nameRef = nameRef;
-    genTerm5.nameRef = nameRef;
-    // _2_0 applies genTerm5 to the first element and genTerm6 to the second. A term other than a
+    ColNameSecond secondStep = new ColNameSecond();
+    ColNameFirst firstStep = new ColNameFirst();
+    secondStep.nameRef = nameRef;
+    firstStep.nameRef = nameRef;
+    // _2_0 applies firstStep to the first element and secondStep to the second. A term other than a
     // pair fails here.
-    term = (_2_0.instance).invoke(context, term, genTerm5, genTerm6); 
+    term = (_2_0.instance).invoke(context, term, firstStep, secondStep); 
     if (term == null)
       return null;
     term = (eq_0_0.instance).invoke(context, term); 

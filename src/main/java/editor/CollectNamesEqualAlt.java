@@ -17,12 +17,12 @@ final class CollectNamesEqualAlt extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
 
     // (col-Name(|name), col-Name(|name)); eq
-    ColNameFourth genTerm6 = new ColNameFourth();
-    ColNameThird genTerm5 = new ColNameThird();
-    genTerm6.nameRef = nameRef;
-    genTerm5.nameRef = nameRef;
+    ColNameFourth secondStep = new ColNameFourth();
+    ColNameThird firstStep = new ColNameThird();
+    secondStep.nameRef = nameRef;
+    firstStep.nameRef = nameRef;
     // _2_0 applies ColNameThird to the first element and ColNameFourth to the second.
-    term = (_2_0.instance).invoke(context, term, genTerm5, genTerm6); 
+    term = (_2_0.instance).invoke(context, term, firstStep, secondStep); 
     if (term == null)
       return null;
     term = (eq_0_0.instance).invoke(context, term); 

@@ -6,20 +6,20 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Tries m3$Component2schema(|component). If that fails, errf runs with const245, and the strategy
- * fails only if errf also fails.
+ * Tries m3$Component2schema(|model). If that fails, errf reports the input with const245 and the
+ * strategy fails.
  */
 final class Component2SchemaOrError extends Strategy 
 { 
-  TermReference componentRef;
+  TermReference modelRef;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
 
     IStrategoTerm origin = null;
 
-    // m3$Component2schema(|component) <+ errf(|msg)
+    // m3$Component2schema(|model) <+ errf(|msg)
     origin = term;
-    term = (m3$Component2schema_0_1.instance).invoke(context, term, componentRef.value); 
+    term = (m3$Component2schema_0_1.instance).invoke(context, term, modelRef.value); 
     if (term == null)
     {
       // The failed call left term null, so errf must receive the saved input.

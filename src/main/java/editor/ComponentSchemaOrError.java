@@ -10,14 +10,14 @@ import org.strategoxt.lang.TermReference;
  */
 final class ComponentSchemaOrError extends Strategy 
 { 
-TermReference schemaRef;
+TermReference modelRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     final IStrategoTerm original = term;
     
-    term = m3$Component2schema_0_1.instance.invoke(context, term, schemaRef.value);
+    term = m3$Component2schema_0_1.instance.invoke(context, term, modelRef.value);
     if(term != null)
     {
       return term;

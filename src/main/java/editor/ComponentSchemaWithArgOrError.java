@@ -7,15 +7,15 @@ import org.strategoxt.lang.TermReference;
 
 final class ComponentSchemaWithArgOrError extends Strategy 
 { 
-TermReference schemaRef;
-TermReference nameRef;
+TermReference modelRef;
+TermReference typeRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     final IStrategoTerm original = term;
     
-    term = m3$Component2schema_0_2.instance.invoke(context, term, schemaRef.value, nameRef.value);
+    term = m3$Component2schema_0_2.instance.invoke(context, term, modelRef.value, typeRef.value);
     if(term != null)
     {
       return term;

@@ -23,10 +23,10 @@ final class FilterRemovableInverseProps extends Strategy
     t_1 = term;
     // The new instance shares both references, so later bindings of first and second reach the
     // test.
-    IsNotRemovableInverseProp genTerm2 = new IsNotRemovableInverseProp();
-    genTerm2.firstRef = firstRef;
-    genTerm2.secondRef = secondRef;
-    t_1 = (filter_1_0.instance).invoke(context, t_1, genTerm2); 
+    IsNotRemovableInverseProp notRemovable = new IsNotRemovableInverseProp();
+    notRemovable.firstRef = firstRef;
+    notRemovable.secondRef = secondRef;
+    t_1 = (filter_1_0.instance).invoke(context, t_1, notRemovable); 
     if (t_1 == null)
       return null;
 

@@ -8,16 +8,16 @@ import org.strategoxt.lang.TermReference;
 final class GeneratePluralSqlSingleAtt extends Strategy 
 { 
 Strategy generator;
-TermReference nameRef;
-TermReference columnRef;
-TermReference tableRef;
+TermReference tableNameRef;
+TermReference objectRef;
+TermReference storeRef;
 
  @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
 	 IStrategoTerm original = null; 
 original = term; 
 // The input is passed twice: once as the current term and once as the term argument between
-// tableRef and nameRef.
-term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, original, this.generator, columnRef.value, tableRef.value, term, nameRef.value);
+// storeRef and tableNameRef.
+term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, original, this.generator, objectRef.value, storeRef.value, term, tableNameRef.value);
 if (term == null) return null;
 return term; 
 } 

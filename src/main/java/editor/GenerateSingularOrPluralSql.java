@@ -10,18 +10,18 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 final class GenerateSingularOrPluralSql extends Strategy 
 { 
 Strategy generator;
-TermReference nameRef;
-TermReference columnRef;
-TermReference tableRef;
-TermReference singularNameRef;
-TermReference pluralNameRef;
+TermReference storeRef;
+TermReference singularAttsRef;
+TermReference columnTupleRef;
+TermReference tableNameRef;
+TermReference pluralAttsRef;
 
  @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
 	 IStrategoTerm original = null ; 
 original = term;
 // Singular generation runs first. On failure, the input is captured and handed to
 // report_failure_1_0 with a strategy that logs it and exits.
-term = generate$Singular$Sql_1_4.instance.invoke(context, term, this.generator, nameRef.value, columnRef.value, tableRef.value, singularNameRef.value);
+term = generate$Singular$Sql_1_4.instance.invoke(context, term, this.generator, storeRef.value, singularAttsRef.value, columnTupleRef.value, tableNameRef.value);
 if (term == null) { 
  term = original; 
  TermReference singularFailure = new TermReference();
@@ -37,7 +37,7 @@ singularReport.singularFailure = singularFailure;
 if (term == null) return null;
 } 
 // Plural generation always starts from original, whether singular generation succeeded or not.
-term = generate$Plural$Sql_1_3.instance.invoke(context, original, this.generator, nameRef.value, pluralNameRef.value, singularNameRef.value);
+term = generate$Plural$Sql_1_3.instance.invoke(context, original, this.generator, storeRef.value, pluralAttsRef.value, tableNameRef.value);
 if (term == null) { 
  term = original; 
  TermReference pluralFailure = new TermReference();

@@ -12,18 +12,12 @@ final class LogCriticalAndExitSecond extends Strategy
 TermReference message;
 
  @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-	 IStrategoTerm severity = null , original = null; 
-	 IStrategoTerm temp_term; 
-original = term;
-severity = editor_2.constCritical0; 
-temp_term = original;              
 // Logs message.value with severity constCritical0 and const174. exit_0_0 is reached only if
 // logging returns a term; otherwise this strategy fails.
-term = log_0_3.instance.invoke(context, temp_term, severity, editor_2.const174, message.value);
+term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const174, message.value);
 if (term == null) return null;
-temp_term = term;              
 // exit_0_0 receives the log result, not the original input.
-term = exit_0_0.instance.invoke(context, temp_term);
+term = exit_0_0.instance.invoke(context, term);
 if (term == null) return null;
 return term; 
 } 

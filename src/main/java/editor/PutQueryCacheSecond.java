@@ -9,12 +9,12 @@ final class PutQueryCacheSecond extends Strategy
 { 
 TermReference key;
 TermReference value;
-TermReference cache;
+TermReference type;
 
  @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-// Passes key, value and cache in that order; their order must match query$Cache$Put_0_3's
+// Passes key, value and type in that order; their order must match query$Cache$Put_0_3's
 // parameters.
-term = query$Cache$Put_0_3.instance.invoke(context, term, key.value, value.value, cache.value);
+term = query$Cache$Put_0_3.instance.invoke(context, term, key.value, value.value, type.value);
 if (term == null) return null;
 return term; 
 } 

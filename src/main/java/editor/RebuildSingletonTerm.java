@@ -60,10 +60,6 @@ final class RebuildSingletonTerm extends Strategy
     term = origin;
     // mkterm runs with the original term as current term; name and rebuildargs are its term
     // arguments.
-    IStrategoTerm result = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { name, rebuildargs }); 
-    if (result == null)
-      return null;
-
-    return result; 
+    return context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { name, rebuildargs }); 
   }
 }

@@ -20,11 +20,11 @@ final class RemoveInversePropertiesAll extends Strategy
 
     // map(remove-inverse-properties-item(|scope))
     t_1 = term;
-    RemoveInversePropertiesItem genTerm2 = new RemoveInversePropertiesItem();
+    RemoveInversePropertiesItem removeItem = new RemoveInversePropertiesItem();
     // The item shares this TermReference rather than a value, so every element sees the current
     // scope binding.
-    genTerm2.scopeRef = scopeRef;
-    t_2 = (map_1_0.instance).invoke(context, t_1, genTerm2); 
+    removeItem.scopeRef = scopeRef;
+    t_2 = (map_1_0.instance).invoke(context, t_1, removeItem); 
     if (t_2 == null)
       return null;
 

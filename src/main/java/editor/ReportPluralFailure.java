@@ -12,17 +12,11 @@ final class ReportPluralFailure extends Strategy
 TermReference pluralFailure;
 
  @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-	 IStrategoTerm severity = null , original = null; 
-	 IStrategoTerm temp_term; 
-original = term;
-severity = editor_2.constCritical0; 
-temp_term = original;              
 // Logs pluralFailure.value, the input that plural generation failed on, with severity
 // constCritical0 and const200. exit_0_0 runs only if logging returns a term.
-term = log_0_3.instance.invoke(context, temp_term, severity, editor_2.const200, pluralFailure.value);
+term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const200, pluralFailure.value);
 if (term == null) return null;
-temp_term = term;              
-term = exit_0_0.instance.invoke(context, temp_term);
+term = exit_0_0.instance.invoke(context, term);
 if (term == null) return null;
 return term; 
 } 

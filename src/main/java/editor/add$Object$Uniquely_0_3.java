@@ -10,10 +10,10 @@ public class add$Object$Uniquely_0_3 extends Strategy
   public static add$Object$Uniquely_0_3 instance = new add$Object$Uniquely_0_3();
 
   /**
-   * Tries the attribute types of attrs filtered by lifted1014, then lifted1015, then lifted1016.
+   * Tries the attributes of type filtered by lifted1014, then lifted1015, then lifted1016.
    * The first filtered list that add$Object$Uniquely_0_4 accepts gives the result.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm n, IStrategoTerm attrs, IStrategoTerm tt) 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm n, IStrategoTerm type, IStrategoTerm tt) 
   {
 
     context.push("addObjectUniquely_0_3");
@@ -25,13 +25,13 @@ public class add$Object$Uniquely_0_3 extends Strategy
     // The unchanged input is passed on as us. Any failure restores it, so the next filter starts
     // from the same store.
     result = term;
-    term = type$Atts_0_0.instance.invoke(context, attrs);
+    term = type$Atts_0_0.instance.invoke(context, type);
     if (term == null) { term = temp_0_0; }
     else
     { term = filter_1_0.instance.invoke(context, term, lifted1014.instance);
       if (term == null) { term = temp_0_0; }
       else
-      { term = add$Object$Uniquely_0_4.instance.invoke(context, term, result, n, attrs, tt);
+      { term = add$Object$Uniquely_0_4.instance.invoke(context, term, result, n, type, tt);
         if (term == null) { term = temp_0_0; }
         else
         { context.popOnSuccess();
@@ -42,13 +42,13 @@ public class add$Object$Uniquely_0_3 extends Strategy
 
     temp_0_0 = term;
     result = term;
-    term = type$Atts_0_0.instance.invoke(context, attrs);
+    term = type$Atts_0_0.instance.invoke(context, type);
     if (term == null) { term = temp_0_0; }
     else
     { term = filter_1_0.instance.invoke(context, term, lifted1015.instance);
       if (term == null) { term = temp_0_0; }
       else
-      { term = add$Object$Uniquely_0_4.instance.invoke(context, term, result, n, attrs, tt);
+      { term = add$Object$Uniquely_0_4.instance.invoke(context, term, result, n, type, tt);
         if (term == null) { term = temp_0_0; }
         else
         { context.popOnSuccess();
@@ -59,11 +59,11 @@ public class add$Object$Uniquely_0_3 extends Strategy
 
     // Failure of this last filter fails the whole strategy.
     result = term;
-    term = type$Atts_0_0.instance.invoke(context, attrs);
+    term = type$Atts_0_0.instance.invoke(context, type);
     if (term != null)
     { term = filter_1_0.instance.invoke(context, term, lifted1016.instance);
       if (term != null)
-      { term = add$Object$Uniquely_0_4.instance.invoke(context, term, result, n, attrs, tt);
+      { term = add$Object$Uniquely_0_4.instance.invoke(context, term, result, n, type, tt);
       }
     }
     

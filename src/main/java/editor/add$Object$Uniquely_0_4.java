@@ -22,10 +22,10 @@ public class add$Object$Uniquely_0_4 extends Strategy
    * object and what follows it: n with add$Object's result after a plain add, or the equal stored
    * object with the store after a duplicate. A non-list input always fails.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm n, IStrategoTerm us, IStrategoTerm attrs, IStrategoTerm tt) 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm n, IStrategoTerm us, IStrategoTerm type, IStrategoTerm tt) 
   {
     final ITermFactory factory = context.getFactory();
-    final TermReference att = new TermReference(attrs);
+    final TermReference typeRef = new TermReference(type);
 
     context.push("addObjectUniquely_0_4");
 
@@ -71,7 +71,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                   { break l2; }
                   // Finds stored objects with this attribute value. The call must yield a
                   // (matches, store) pair; later steps use that store rather than us.
-                  term = find$Object$With$Attribute_0_4.instance.invoke(context, us, attr_n_1.value, attr_v_1.value, att.value, tt);
+                  term = find$Object$With$Attribute_0_4.instance.invoke(context, us, attr_n_1.value, attr_v_1.value, typeRef.value, tt);
                   if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
                   { matches_1 = term.getSubterm(0);
                     store_1 = term.getSubterm(1);
@@ -81,15 +81,15 @@ public class add$Object$Uniquely_0_4 extends Strategy
                     // not clash.
                     term = getfirst_1_0.instance.invoke(context, matches_1, _Id.instance);
                     if (term == null)
-                    { term = invoke(context, xs_1, n, store_1, att.value, tt);
+                    { term = invoke(context, xs_1, n, store_1, typeRef.value, tt);
                       if (term != null)
                       { lifted1021 aux_541_0_1 = new lifted1021();
                         aux_541_0_1.key = attr_n_1;
                         aux_541_0_1.value = attr_v_1;
-                        aux_541_0_1.cache = att;
+                        aux_541_0_1.type = typeRef;
                         // The recursion's pair is passed through lifted1021, which sees the
-                        // attribute name, its value and att. If this fails, control falls through
-                        // to the next alternative.
+                        // attribute name, its value and typeRef. If this fails, control falls
+                        // through to the next alternative.
                         term = _2_0.instance.invoke(context, term, aux_541_0_1, _Id.instance);
                         if (term != null) { break l1; }
                       }
@@ -103,15 +103,14 @@ public class add$Object$Uniquely_0_4 extends Strategy
                       // A clash with an equal object means n is a duplicate and that object is
                       // returned. A clash with a different object means n must be changed before
                       // it can be added.
-                      term = object$Equals_0_1.instance.invoke(context, term, att.value);
+                      term = object$Equals_0_1.instance.invoke(context, term, typeRef.value);
                       if (term == null)
                       { term = factory.makeTuple(n, existing_1);
                         term = debug_1_0.instance.invoke(context, term, lifted1019.instance);
                         if (term != null)
                         { term = n;
                           // inc$Att changes n using the clashing attribute x_1. If that fails,
-                          // errf is called with x_1, and when errf succeeds its result stands in
-                          // for the changed object.
+                          // errf reports x_1 with const388 and this alternative is abandoned.
                           term = inc$Att_0_1.instance.invoke(context, term, x_1);
                           if (term == null)
                           { IStrategoTerm failed_1 = null;
@@ -122,7 +121,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                           incremented_1 = term;
                           term = debug_1_0.instance.invoke(context, term, lifted1020.instance);
                           if (term != null)
-                          { term = invoke(context, atts_1, incremented_1, store_1, att.value, tt);
+                          { term = invoke(context, atts_1, incremented_1, store_1, typeRef.value, tt);
                             if (term != null) { break l1; }
                           }
                         }
@@ -182,7 +181,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                   { if (attr_v_2.value == null) { attr_v_2.value = term; }
                     else if (attr_v_2.value != term && !attr_v_2.value.match(term))
                     { break l3; }
-                    term = find$Object$With$Attribute_0_4.instance.invoke(context, us, attr_n_2.value, attr_v_2.value, att.value, tt);
+                    term = find$Object$With$Attribute_0_4.instance.invoke(context, us, attr_n_2.value, attr_v_2.value, typeRef.value, tt);
                     if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
                     { matches_2 = term.getSubterm(0);
                       store_2 = term.getSubterm(1);
@@ -190,12 +189,12 @@ public class add$Object$Uniquely_0_4 extends Strategy
                       found_2 = term;
                       term = getfirst_1_0.instance.invoke(context, matches_2, _Id.instance);
                       if (term == null)
-                      { term = invoke(context, xs_2, n, store_2, att.value, tt);
+                      { term = invoke(context, xs_2, n, store_2, typeRef.value, tt);
                         if (term != null)
                         { lifted1027 aux_540_0_2 = new lifted1027();
                           aux_540_0_2.key = attr_n_2;
                           aux_540_0_2.value = attr_v_2;
-                          aux_540_0_2.cache = att;
+                          aux_540_0_2.type = typeRef;
                           term = _2_0.instance.invoke(context, term, aux_540_0_2, _Id.instance);
                           if (term != null) { break l1; }
                         }
@@ -206,7 +205,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         IStrategoTerm saved_2 = null;
                         saved_2 = term;
                         term = factory.makeTuple(n, existing_2);
-                        term = object$Equals_0_1.instance.invoke(context, term, att.value);
+                        term = object$Equals_0_1.instance.invoke(context, term, typeRef.value);
                         if (term == null)
                         { term = factory.makeTuple(n, existing_2);
                           term = debug_1_0.instance.invoke(context, term, lifted1025.instance);
@@ -222,7 +221,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                             incremented_2 = term;
                             term = debug_1_0.instance.invoke(context, term, lifted1026.instance);
                             if (term != null)
-                            { term = invoke(context, atts_2, incremented_2, store_2, att.value, tt);
+                            { term = invoke(context, atts_2, incremented_2, store_2, typeRef.value, tt);
                               if (term != null) { break l1; }
                             }
                           }
@@ -293,7 +292,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
             { context.popOnFailure();
               return null;
             }
-            term = find$Object$With$Attribute_0_4.instance.invoke(context, us, attr_n_3.value, attr_v_3.value, att.value, tt);
+            term = find$Object$With$Attribute_0_4.instance.invoke(context, us, attr_n_3.value, attr_v_3.value, typeRef.value, tt);
             if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
             { context.popOnFailure();
               return null;
@@ -309,7 +308,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
               IStrategoTerm saved_3 = null;
               saved_3 = term;
               term = factory.makeTuple(n, existing_3);
-              term = object$Equals_0_1.instance.invoke(context, term, att.value);
+              term = object$Equals_0_1.instance.invoke(context, term, typeRef.value);
               if (term == null)
               { term = factory.makeTuple(n, existing_3);
                 term = debug_1_0.instance.invoke(context, term, lifted1031.instance);
@@ -331,7 +330,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                 incremented_3 = term;
                 term = debug_1_0.instance.invoke(context, term, lifted1032.instance);
                 if (term == null
-                    || (term = invoke(context, atts_3, incremented_3, store_3, att.value, tt)) == null)
+                    || (term = invoke(context, atts_3, incremented_3, store_3, typeRef.value, tt)) == null)
                 { context.popOnFailure();
                   return null;
                 }
@@ -347,7 +346,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
               }
             }
             else
-            { term = invoke(context, xs_3, n, store_3, att.value, tt);
+            { term = invoke(context, xs_3, n, store_3, typeRef.value, tt);
               if (term == null)
               { context.popOnFailure();
                 return null;
@@ -355,7 +354,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
               lifted1033 aux_539_0_3 = new lifted1033();
               aux_539_0_3.key = attr_n_3;
               aux_539_0_3.value = attr_v_3;
-              aux_539_0_3.cache = att;
+              aux_539_0_3.type = typeRef;
               term = _2_0.instance.invoke(context, term, aux_539_0_3, _Id.instance);
               if (term == null)
               { context.popOnFailure();

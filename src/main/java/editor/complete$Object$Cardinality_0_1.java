@@ -10,17 +10,17 @@ public class complete$Object$Cardinality_0_1 extends Strategy
   public static complete$Object$Cardinality_0_1 instance = new complete$Object$Cardinality_0_1();
 
   /**
-   * Computes the type attributes of sample and folds them into the current term with
+   * Computes the attributes of type and folds them into the current term with
    * complete$Object$Cardinality_0_2. The term passed in becomes the starting accumulator.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm sample) {
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm type) {
          context.push("completeObjectCardinality_0_1");
         IStrategoTerm original = null;
         original = term;
-        term = type$Atts_0_0.instance.invoke(context, sample);
+        term = type$Atts_0_0.instance.invoke(context, type);
         if(term != null)
         {
-          term = complete$Object$Cardinality_0_2.instance.invoke(context, term, sample, original);
+          term = complete$Object$Cardinality_0_2.instance.invoke(context, term, type, original);
         }
 
         // On failure, the same computation is retried from the original term, three attempts in
@@ -30,10 +30,10 @@ public class complete$Object$Cardinality_0_1 extends Strategy
           term = original;
           IStrategoTerm secondInput = null;
           secondInput = term;
-          term = type$Atts_0_0.instance.invoke(context, sample);
+          term = type$Atts_0_0.instance.invoke(context, type);
           if(term != null)
           {
-            term = complete$Object$Cardinality_0_2.instance.invoke(context, term, sample, secondInput);
+            term = complete$Object$Cardinality_0_2.instance.invoke(context, term, type, secondInput);
           }
 
           if(term == null)
@@ -41,10 +41,10 @@ public class complete$Object$Cardinality_0_1 extends Strategy
             term = original;
             IStrategoTerm thirdInput = null;
             thirdInput = term;
-            term = type$Atts_0_0.instance.invoke(context, sample);
+            term = type$Atts_0_0.instance.invoke(context, type);
             if(term != null)
             {
-              term = complete$Object$Cardinality_0_2.instance.invoke(context, term, sample, thirdInput);
+              term = complete$Object$Cardinality_0_2.instance.invoke(context, term, type, thirdInput);
             }
 
             if(term == null)

@@ -12,7 +12,7 @@ public class complete$Object$Cardinality_0_2 extends Strategy
   public static complete$Object$Cardinality_0_2 instance = new complete$Object$Cardinality_0_2();
 
   // Walks the attribute list, adding default attributes to the accumulated result for each Att(Name(..), .., ..)
-  public IStrategoTerm invoke(Context context, IStrategoTerm atts, IStrategoTerm sample, IStrategoTerm result) {
+  public IStrategoTerm invoke(Context context, IStrategoTerm atts, IStrategoTerm type, IStrategoTerm result) {
          context.push("completeObjectCardinality_0_2");
         IStrategoTerm original = null;
         original = atts;
@@ -47,8 +47,7 @@ public class complete$Object$Cardinality_0_2 extends Strategy
                   IStrategoTerm attAnns = head.getSubterm(2);
                   IStrategoTerm rest = ((IStrategoList)atts).tail();
                   // Looks up the annotation value keyed by editor_2.const115. When that fails,
-                  // errf_0_1 is tried with const390, and the attempt is abandoned only if both
-                  // fail.
+                  // errf_0_1 reports attAnns with const390 and the attempt is abandoned.
                   IStrategoTerm value = get$Att$Ann$Value_0_1.instance.invoke(context, attAnns, editor_2.const115);
                   if(value == null)
                   {
@@ -64,12 +63,12 @@ public class complete$Object$Cardinality_0_2 extends Strategy
                   IStrategoTerm next = make_int_0_0.instance.invoke(context, value);
                   if(next != null)
                   {
-                    next = add$Default$Attributes_0_4.instance.invoke(context, result, sample, next, attName, attType);
+                    next = add$Default$Attributes_0_4.instance.invoke(context, result, type, next, attName, attType);
                     if(next != null)
                     {
                       // Each attribute adds one Java call frame, so stack depth grows with the
                       // length of the list.
-                      next = invoke(context, rest, sample, next);
+                      next = invoke(context, rest, type, next);
                       if(next != null)
                       {
                         context.popOnSuccess();
@@ -123,10 +122,10 @@ public class complete$Object$Cardinality_0_2 extends Strategy
                     IStrategoTerm next = make_int_0_0.instance.invoke(context, value);
                     if(next != null)
                     {
-                      next = add$Default$Attributes_0_4.instance.invoke(context, result, sample, next, attName, attType);
+                      next = add$Default$Attributes_0_4.instance.invoke(context, result, type, next, attName, attType);
                       if(next != null)
                       {
-                        next = invoke(context, rest, sample, next);
+                        next = invoke(context, rest, type, next);
                         if(next != null)
                         {
                           context.popOnSuccess();
@@ -189,8 +188,8 @@ public class complete$Object$Cardinality_0_2 extends Strategy
               // Each step runs only if the previous one produced a term, and the tail is processed
               // with the updated accumulator.
               if(atts == null
-                    || (atts = add$Default$Attributes_0_4.instance.invoke(context, result, sample, atts, attName, attType)) == null
-                    || (atts = invoke(context, rest, sample, atts)) == null)
+                    || (atts = add$Default$Attributes_0_4.instance.invoke(context, result, type, atts, attName, attType)) == null
+                    || (atts = invoke(context, rest, type, atts)) == null)
               {
                 context.popOnFailure();
                 return null;

@@ -42,16 +42,16 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
             IStrategoTerm saved = null;
             IStrategoTerm emptyProcesses = null;
             IStrategoTerm ruleName = null;
-            IStrategoTerm ruleScope = null;
+            IStrategoTerm ruleKey = null;
             IStrategoTerm ruleTerm = null;
             saved = term;
             term = editor_2.constNil0;
             emptyProcesses = editor_2.constNil0;
             ruleTerm = term;
             ruleName = editor_2.const420;
-            ruleScope = editor_2.constCons30;
+            ruleKey = editor_2.constCons30;
             term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const421, emptyProcesses});
-            term = dr_set_rule_0_3.instance.invoke(context, ruleTerm, ruleName, ruleScope, term);
+            term = dr_set_rule_0_3.instance.invoke(context, ruleTerm, ruleName, ruleKey, term);
             if(term == null)
             {
               break failure;
@@ -210,9 +210,9 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
                         IStrategoTerm newProcesses = term;
                         IStrategoTerm ruleTerm = term;
                         IStrategoTerm ruleName = editor_2.const420;
-                        IStrategoTerm ruleScope = editor_2.constCons30;
+                        IStrategoTerm ruleKey = editor_2.constCons30;
                         term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const421, newProcesses});
-                        term = dr_set_rule_0_3.instance.invoke(context, ruleTerm, ruleName, ruleScope, term);
+                        term = dr_set_rule_0_3.instance.invoke(context, ruleTerm, ruleName, ruleKey, term);
                         if(term != null)
                         {
                           term = forkResult;

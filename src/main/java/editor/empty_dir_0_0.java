@@ -47,7 +47,7 @@ public class empty_dir_0_0 extends Strategy
       if (entries != null)
       {
         BuildTempFileCommand removeEntry = new BuildTempFileCommand();
-        removeEntry.tempFileRef = new TermReference(dir);
+        removeEntry.dirRef = new TermReference(dir);
         if (map_1_0.instance.invoke(context, entries, removeEntry) != null)
         {
           context.popOnSuccess();

@@ -32,9 +32,9 @@ public class generate$Plural$Sql_1_3 extends Strategy
     term = atts;
     GeneratePluralSqlSingleAtt mapAtt = new GeneratePluralSqlSingleAtt();
     mapAtt.generator = emit;
-    mapAtt.columnRef = current;
-    mapAtt.tableRef = first;
-    mapAtt.nameRef = third;
+    mapAtt.objectRef = current;
+    mapAtt.storeRef = first;
+    mapAtt.tableNameRef = third;
     term = map_1_0.instance.invoke(context, term, mapAtt);
     if(term != null)
     {

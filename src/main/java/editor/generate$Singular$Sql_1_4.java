@@ -56,7 +56,7 @@ public class generate$Singular$Sql_1_4 extends Strategy
           // Each attribute is mapped by AttToString, which sees the input term through current.
           term = atts;
           AttToString mapAtt = new AttToString();
-          mapAtt.attribute = current;
+          mapAtt.objectRef = current;
           term = map_1_0.instance.invoke(context, term, mapAtt);
           if(term != null)
           {

@@ -248,11 +248,11 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                 term = second.value;
                 GenerateSingularOrPluralSql perType = new GenerateSingularOrPluralSql();
                 perType.generator = emit;
-                perType.columnRef = singularAtts;
-                perType.tableRef = columnTuple;
-                perType.nameRef = second;
-                perType.pluralNameRef = pluralAtts;
-                perType.singularNameRef = tableName;
+                perType.singularAttsRef = singularAtts;
+                perType.columnTupleRef = columnTuple;
+                perType.storeRef = second;
+                perType.pluralAttsRef = pluralAtts;
+                perType.tableNameRef = tableName;
                 // on$Type runs on second. perType carries emit and the shared bindings, _Fail is
                 // the alternative strategy, and type and extra are passed as terms.
                 term = on$Type_2_2.instance.invoke(context, term, perType, _Fail.instance, type, extra);

@@ -9,13 +9,13 @@ final class lifted1033 extends Strategy
 { 
   TermReference key;
   TermReference value;
-  TermReference cache;
+  TermReference type;
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // Reads the current key, value and cache references on every call, and fails whenever
+    // Reads the current key, value and type references on every call, and fails whenever
     // query-Cache-Put fails.
-    term = query$Cache$Put_0_3.instance.invoke(context, term, key.value, value.value, cache.value);
+    term = query$Cache$Put_0_3.instance.invoke(context, term, key.value, value.value, type.value);
     if(term == null)
     {
       return null;

@@ -23,10 +23,10 @@ final class lifted773 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
     ResolveImplicitAttributeReference resolver = new ResolveImplicitAttributeReference();
-    resolver.first = j_376;
-    resolver.second = g_376;
-    resolver.third = h_376;
-    resolver.fourth = f_685;
+    resolver.attNameRef = j_376;
+    resolver.targetTypeRef = g_376;
+    resolver.keyAttNameRef = h_376;
+    resolver.modelRef = f_685;
     IStrategoTerm outcome = on$Attributes$And$Model_1_2.instance.invoke(context, current, resolver, j_376.value, f_685.value);
     if (outcome != null) {
       return outcome;

@@ -18,10 +18,10 @@ final class lifted800 extends Strategy
     // resolve$Implicit$Attribute$Reference_0_4(|j_361, g_361, h_361, f_685), through the resolver
     // ResolveImplicitAttributeReference that passes its four references in this order.
     ResolveImplicitAttributeReference resolver = new ResolveImplicitAttributeReference();
-    resolver.first = j_361;
-    resolver.second = g_361;
-    resolver.third = h_361;
-    resolver.fourth = f_685;
+    resolver.attNameRef = j_361;
+    resolver.targetTypeRef = g_361;
+    resolver.keyAttNameRef = h_361;
+    resolver.modelRef = f_685;
     return resolver.invoke(context, current);
   }
 }

@@ -19,7 +19,7 @@ final class lifted809 extends Strategy
     PutQueryCache put = new PutQueryCache();
     put.key = i_685;
     put.value = i_380;
-    put.cache = h_685;
+    put.type = h_685;
     return put.invoke(context, current);
   }
 }

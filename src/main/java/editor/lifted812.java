@@ -19,7 +19,7 @@ final class lifted812 extends Strategy
     PutQueryCacheSecond put = new PutQueryCacheSecond();
     put.key = i_685;
     put.value = o_379;
-    put.cache = h_685;
+    put.type = h_685;
     return put.invoke(context, current);
   }
 }

@@ -19,7 +19,7 @@ final class lifted815 extends Strategy
     PutQueryCacheThird put = new PutQueryCacheThird();
     put.key = i_685;
     put.value = w_378;
-    put.cache = h_685;
+    put.type = h_685;
     return put.invoke(context, current);
   }
 }

@@ -48,7 +48,7 @@ public class m3$Component2schema_0_1 extends Strategy
         final IStrategoTerm mmTerm = term;
         term = term.getSubterm(0);
         Component2SchemaOrError memberMapper = new Component2SchemaOrError();
-        memberMapper.componentRef = arg;
+        memberMapper.modelRef = arg;
         // Each element of the MM's only subterm is mapped with Component2SchemaOrError. Every element must yield
         // a list, because concat flattens the results.
         term = map_1_0.instance.invoke(context, term, memberMapper);
@@ -136,8 +136,8 @@ public class m3$Component2schema_0_1 extends Strategy
             IStrategoTerm memberSchemas = null;
             term = term.getSubterm(2);
             Component2SchemaOrErrorWithArg memberMapper = new Component2SchemaOrErrorWithArg();
-            memberMapper.componentRef = arg;
-            memberMapper.schemaRef = typeRef;
+            memberMapper.modelRef = arg;
+            memberMapper.typeRef = typeRef;
             // The mapper must turn each member into a pair. The first components yield key names
             // and the second components yield lists of schema strings. If any member fails, map
             // fails and the failure is reported.
@@ -313,7 +313,7 @@ public class m3$Component2schema_0_1 extends Strategy
         final IStrategoTerm mmTerm = term;
         term = term.getSubterm(0);
         ComponentSchemaOrError memberMapper = new ComponentSchemaOrError();
-        memberMapper.schemaRef = arg;
+        memberMapper.modelRef = arg;
         term = map_1_0.instance.invoke(context, term, memberMapper);
         secondMMMapped:
         {
@@ -363,8 +363,7 @@ public class m3$Component2schema_0_1 extends Strategy
         }
       }
     }
-    // The same as the first Type case, except that ComponentSchemaWithArgOrError receives typeRef in nameRef and keys
-    // are filtered with NonEmptyStringCheck.
+    // The same as the first Type case, except that ComponentSchemaWithArgOrError is the mapper.
     term = input;
     secondType:
     {
@@ -387,8 +386,8 @@ public class m3$Component2schema_0_1 extends Strategy
             IStrategoTerm memberSchemas = null;
             term = term.getSubterm(2);
             ComponentSchemaWithArgOrError memberMapper = new ComponentSchemaWithArgOrError();
-            memberMapper.schemaRef = arg;
-            memberMapper.nameRef = typeRef;
+            memberMapper.modelRef = arg;
+            memberMapper.typeRef = typeRef;
             term = map_1_0.instance.invoke(context, term, memberMapper);
             secondTypeMapped:
             {

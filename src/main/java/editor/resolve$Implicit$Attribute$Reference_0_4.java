@@ -17,16 +17,16 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
 
 
   /**
-   * Resolves an attribute reference against an object store. Input is (attName, (attTerm,
-   * source)). On success it returns (attTerm with the attribute set to the object's id, store),
-   * where the store changes only if an object had to be created. Non-pair input or any failed step
-   * yields null.
+   * Resolves an attribute reference against an object store. Input is (value, (attTerm,
+   * source)). On success it returns (attTerm with attribute attName set from value to the id of the
+   * targetType object whose keyAttName is value, store), where the store changes only if an object
+   * had to be created. Non-pair input or any failed step yields null.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attKind, IStrategoTerm objectsTerm, IStrategoTerm typeNameTerm, IStrategoTerm env) 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attName, IStrategoTerm targetTypeTerm, IStrategoTerm keyAttNameTerm, IStrategoTerm model) 
   {
     ITermFactory termFactory = context.getFactory();
-    TermReference objects = new TermReference(objectsTerm);
-    TermReference typeName = new TermReference(typeNameTerm);
+    TermReference targetType = new TermReference(targetTypeTerm);
+    TermReference keyAttName = new TermReference(keyAttNameTerm);
     // Every exit below must pop this frame exactly once: popOnSuccess before returning a result,
     // popOnFailure before returning null.
     context.push("resolveImplicitAttributeReference_0_4");
@@ -39,15 +39,15 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
       IStrategoTerm newStore = null;
       // Starts empty, so the first element of the input is always bound here and the match arm
       // below never rejects.
-      TermReference attName = new TermReference();
+      TermReference attValue = new TermReference();
       IStrategoTerm object = null;
       IStrategoTerm attTerm = null;
       IStrategoTerm target = null;
       if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
-        if (attName.value == null)
-          attName.value = term.getSubterm(0);
-        else if (attName.value != term.getSubterm(0) && !attName.value.match(term.getSubterm(0)))
+        if (attValue.value == null)
+          attValue.value = term.getSubterm(0);
+        else if (attValue.value != term.getSubterm(0) && !attValue.value.match(term.getSubterm(0)))
           break label1;
         IStrategoTerm pair = term.getSubterm(1);
         if (pair.getTermType() == IStrategoTerm.TUPLE && pair.getSubtermCount() == 2)
@@ -55,7 +55,7 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
           attTerm = pair.getSubterm(0);
           source = pair.getSubterm(1);
           // Must return a pair (candidates, store); anything else abandons this attempt.
-          term = find$Object$With$Attribute_0_4.instance.invoke(context, source, typeName.value, attName.value, objects.value, env);
+          term = find$Object$With$Attribute_0_4.instance.invoke(context, source, keyAttName.value, attValue.value, targetType.value, model);
           if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
           {
             found = term.getSubterm(0);
@@ -66,29 +66,29 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
             term = getfirst_1_0.instance.invoke(context, found, _Id.instance);
             if (term == null)
             {
-              // no existing object: create a new one carrying the attribute name
+              // no existing object: create a new one whose key attribute keyAttName holds attValue
               IStrategoTerm baseStore = null;
               term = store;
               baseStore = store;
-              // SSL_mkterm needs both a constructor name and its argument, so a missing type name
-              // ends this attempt before any term is built.
-              if (typeName.value == null || attName.value == null)
+              // SSL_mkterm needs both a constructor name and its argument, so a missing keyAttName
+              // or attValue ends this attempt before any term is built.
+              if (keyAttName.value == null || attValue.value == null)
                 break label1;
-              // Builds a one-argument term named by typeName, e.g. typeName T and attName a give
-              // T(a).
-              IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, editor_2.constNil0)});
+              // Builds the key entry keyAttName(attValue), e.g. keyAttName k and attValue a give k(a).
+              // In a list, it becomes the contents of the new object.
+              IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{keyAttName.value, termFactory.makeListCons(attValue.value, editor_2.constNil0)});
               if (newTerm == null)
                 break label1;
               term = termFactory.makeListCons(newTerm, editor_2.constNil0);
               // Registers the new term against the store returned by the search, not against any
               // earlier store.
-              term = new$Object_0_3.instance.invoke(context, baseStore, objects.value, term, env);
+              term = new$Object_0_3.instance.invoke(context, baseStore, targetType.value, term, model);
               if (term == null)
                 break label1;
               lifted809 lifted809_1 = new lifted809();
-              lifted809_1.i_685 = typeName;
-              lifted809_1.i_380 = attName;
-              lifted809_1.h_685 = objects;
+              lifted809_1.i_685 = keyAttName;
+              lifted809_1.i_380 = attValue;
+              lifted809_1.h_685 = targetType;
               // The result must split into (object, newStore). The object feeds the id lookup, and
               // newStore replaces the store in the returned pair.
               term = _2_0.instance.invoke(context, term, lifted809_1, _Id.instance);
@@ -112,7 +112,7 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
             {
               // The attribute is written into attTerm from the input, not into the object. If this
               // fails, the store built for a new object is not returned.
-              term = set$Att_0_3.instance.invoke(context, target, attKind, attName.value, term);
+              term = set$Att_0_3.instance.invoke(context, target, attName, attValue.value, term);
               if (term != null)
               {
                 // Result order is (updated attribute term, store).
@@ -135,22 +135,22 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
       IStrategoTerm found = null;
       IStrategoTerm store = null;
       IStrategoTerm newStore = null;
-      TermReference attName = new TermReference();
+      TermReference attValue = new TermReference();
       IStrategoTerm object = null;
       IStrategoTerm attTerm = null;
       IStrategoTerm target = null;
       if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
-        if (attName.value == null)
-          attName.value = term.getSubterm(0);
-        else if (attName.value != term.getSubterm(0) && !attName.value.match(term.getSubterm(0)))
+        if (attValue.value == null)
+          attValue.value = term.getSubterm(0);
+        else if (attValue.value != term.getSubterm(0) && !attValue.value.match(term.getSubterm(0)))
           break label2;
         IStrategoTerm pair = term.getSubterm(1);
         if (pair.getTermType() == IStrategoTerm.TUPLE && pair.getSubtermCount() == 2)
         {
           attTerm = pair.getSubterm(0);
           source = pair.getSubterm(1);
-          term = find$Object$With$Attribute_0_4.instance.invoke(context, source, typeName.value, attName.value, objects.value, env);
+          term = find$Object$With$Attribute_0_4.instance.invoke(context, source, keyAttName.value, attValue.value, targetType.value, model);
           if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
           {
             found = term.getSubterm(0);
@@ -163,19 +163,19 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
               IStrategoTerm baseStore = null;
               term = store;
               baseStore = store;
-              if (typeName.value == null || attName.value == null)
+              if (keyAttName.value == null || attValue.value == null)
                 break label2;
-              IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, editor_2.constNil0)});
+              IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{keyAttName.value, termFactory.makeListCons(attValue.value, editor_2.constNil0)});
               if (newTerm == null)
                 break label2;
               term = termFactory.makeListCons(newTerm, editor_2.constNil0);
-              term = new$Object_0_3.instance.invoke(context, baseStore, objects.value, term, env);
+              term = new$Object_0_3.instance.invoke(context, baseStore, targetType.value, term, model);
               if (term == null)
                 break label2;
               lifted812 lifted812_1 = new lifted812();
-              lifted812_1.i_685 = typeName;
-              lifted812_1.o_379 = attName;
-              lifted812_1.h_685 = objects;
+              lifted812_1.i_685 = keyAttName;
+              lifted812_1.o_379 = attValue;
+              lifted812_1.h_685 = targetType;
               term = _2_0.instance.invoke(context, term, lifted812_1, _Id.instance);
               if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
                 break label2;
@@ -193,7 +193,7 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
             term = get$Object$Id_0_0.instance.invoke(context, object);
             if (term != null)
             {
-              term = set$Att_0_3.instance.invoke(context, target, attKind, attName.value, term);
+              term = set$Att_0_3.instance.invoke(context, target, attName, attValue.value, term);
               if (term != null)
               {
                 term = termFactory.makeTuple(new IStrategoTerm[]{term, newStore});
@@ -212,7 +212,7 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
     IStrategoTerm found = null;
     IStrategoTerm store = null;
     IStrategoTerm newStore = null;
-    TermReference attName = new TermReference();
+    TermReference attValue = new TermReference();
     IStrategoTerm object = null;
     IStrategoTerm attTerm = null;
     IStrategoTerm target = null;
@@ -221,9 +221,9 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
       context.popOnFailure();
       return null;
     }
-    if (attName.value == null)
-      attName.value = term.getSubterm(0);
-    else if (attName.value != term.getSubterm(0) && !attName.value.match(term.getSubterm(0)))
+    if (attValue.value == null)
+      attValue.value = term.getSubterm(0);
+    else if (attValue.value != term.getSubterm(0) && !attValue.value.match(term.getSubterm(0)))
     {
       context.popOnFailure();
       return null;
@@ -236,7 +236,7 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
     }
     attTerm = pair.getSubterm(0);
     source = pair.getSubterm(1);
-    term = find$Object$With$Attribute_0_4.instance.invoke(context, source, typeName.value, attName.value, objects.value, env);
+    term = find$Object$With$Attribute_0_4.instance.invoke(context, source, keyAttName.value, attValue.value, targetType.value, model);
     if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
     {
       context.popOnFailure();
@@ -252,28 +252,28 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
       IStrategoTerm baseStore = null;
       term = store;
       baseStore = store;
-      if (typeName.value == null || attName.value == null)
+      if (keyAttName.value == null || attValue.value == null)
       {
         context.popOnFailure();
         return null;
       }
-      IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{typeName.value, termFactory.makeListCons(attName.value, editor_2.constNil0)});
+      IStrategoTerm newTerm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{keyAttName.value, termFactory.makeListCons(attValue.value, editor_2.constNil0)});
       if (newTerm == null)
       {
         context.popOnFailure();
         return null;
       }
       term = termFactory.makeListCons(newTerm, editor_2.constNil0);
-      term = new$Object_0_3.instance.invoke(context, baseStore, objects.value, term, env);
+      term = new$Object_0_3.instance.invoke(context, baseStore, targetType.value, term, model);
       if (term == null)
       {
         context.popOnFailure();
         return null;
       }
       lifted815 lifted815_1 = new lifted815();
-      lifted815_1.i_685 = typeName;
-      lifted815_1.w_378 = attName;
-      lifted815_1.h_685 = objects;
+      lifted815_1.i_685 = keyAttName;
+      lifted815_1.w_378 = attValue;
+      lifted815_1.h_685 = targetType;
       term = _2_0.instance.invoke(context, term, lifted815_1, _Id.instance);
       if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
       {
@@ -293,7 +293,7 @@ public class resolve$Implicit$Attribute$Reference_0_4 extends Strategy
     target = attTerm;
     term = get$Object$Id_0_0.instance.invoke(context, object);
     // The assignment inside the condition keeps set-att's result in term for the tuple below.
-    if (term == null || (term = set$Att_0_3.instance.invoke(context, target, attKind, attName.value, term)) == null)
+    if (term == null || (term = set$Att_0_3.instance.invoke(context, target, attName, attValue.value, term)) == null)
     {
       context.popOnFailure();
       return null;
