@@ -223,9 +223,8 @@ public class eval_0_1 extends Strategy {
                             // The subject's arguments, as a list, are the candidate children.
                             // filter_1_0 keeps those that pass childTest, so no match gives the
                             // empty list rather than failure.
-                            IStrategoTerm children = context.invokePrimitive("SSL_get_arguments", term,
+                            term = context.invokePrimitive("SSL_get_arguments", term,
                                     Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-                            term = children;
                             lifted1095 childFilter = new lifted1095();
                             childFilter.h_581 = childTest;
                             term = filter_1_0.instance.invoke(context, term, childFilter);
@@ -260,15 +259,13 @@ public class eval_0_1 extends Strategy {
                         }
                     }
                     term = annotationStep;
-                    IStrategoTerm annotationExpr = null;
                     term = annotationTest;
-                    annotationExpr = annotationTest;
                     if (subject.value != null) {
                         // The annotation test is evaluated with the whole annotation list as its
                         // subject. Its single result is wrapped in a one-element list.
                         term = get_annotations_0_0.instance.invoke(context, subject.value);
                         if (term != null) {
-                            term = invoke(context, annotationExpr, term);
+                            term = invoke(context, annotationTest, term);
                             if (term != null) {
                                 term = termFactory.makeListCons(term, editor_2.constNil0);
                                 break done;
@@ -291,9 +288,8 @@ public class eval_0_1 extends Strategy {
                     childIndex = indexedAxis.getSubterm(0);
                     if (subject.value != null) {
                         term = subject.value;
-                        IStrategoTerm indexedArgs = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
+                        indexedChildren = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES,
                                 new IStrategoTerm[]{term});
-                        indexedChildren = indexedArgs;
                         // The index goes through make_int_0_0 before index_0_0, which takes a
                         // (position, list) pair and counts from 1. Position 2 over children [a, b,
                         // c] gives [b].
@@ -895,14 +891,11 @@ public class eval_0_1 extends Strategy {
             } else {
                 if (valueCons == editor_2._consNumeric_1) {
                     IStrategoTerm numericValue = null;
-                    IStrategoTerm numericResult = null;
                     numericValue = term.getSubterm(0);
                     // Non-string values are returned unchanged; strings are parsed as integers
                     term = is_string_0_0.instance.invoke(context, numericValue);
                     if (term == null) {
                         term = numericValue;
-                        numericResult = numericValue;
-                        term = numericResult;
                         break done;
                     }
                     // A string that string_to_int_0_0 cannot parse is not an error here: the
@@ -910,8 +903,6 @@ public class eval_0_1 extends Strategy {
                     // integer 42.
                     term = string_to_int_0_0.instance.invoke(context, term);
                     if (term != null) {
-                        numericResult = term;
-                        term = numericResult;
                         break done;
                     }
                     term = literalTerm;

@@ -574,8 +574,7 @@ final class eval_0_1_fragment_0 extends Strategy
 								// The arguments come back as a list, e.g. F(a, b) gives [a, b].
 								// filter keeps lifted1127's result for each child where it
 								// succeeds and drops the rest, so the result may be empty.
-								IStrategoTerm children = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-								term = children; 
+								term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
 								lifted1127 s_2_x_1_6 = new lifted1127(); 
 								s_2_x_1_6.r_575 = childTest; 
 								term = filter_1_0.instance.invoke(context, term, s_2_x_1_6); 
@@ -617,9 +616,7 @@ final class eval_0_1_fragment_0 extends Strategy
 							} 
 						} 
 						term = orig_130_0; 
-						IStrategoTerm n = null;
 						term = annoTest; 
-						n = annoTest; 
 						if(this.s_690.value != null) 
 						{ 
 							// The annotation list becomes the context for the test. A result is
@@ -628,7 +625,7 @@ final class eval_0_1_fragment_0 extends Strategy
 							term = get_annotations_0_0.instance.invoke(context, this.s_690.value); 
 							if(term != null) 
 							{ 
-								term = eval_0_1.instance.invoke(context, n, term); 
+								term = eval_0_1.instance.invoke(context, annoTest, term); 
 								if(term != null) 
 								{ 
 									term = termFactory.makeListCons(term, editor_2.constNil0);
@@ -654,8 +651,7 @@ final class eval_0_1_fragment_0 extends Strategy
 						if(this.s_690.value != null) 
 						{ 
 							term = this.s_690.value; 
-							IStrategoTerm indexedChildren = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-							childList = indexedChildren; 
+							childList = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
 							// index_0_0 counts from 1: with a context F(a, b, c), index 2 gives
 							// [b]. An index out of range, or one make_int_0_0 rejects, gives the
 							// empty list rather than failure. A null context skips this branch and
@@ -724,12 +720,12 @@ final class eval_0_1_fragment_0 extends Strategy
 					if(this.s_690.value != null) 
 					{ 
 						term = this.s_690.value; 
-						IStrategoTerm constructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
+						IStrategoTerm constructorName = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
 						// The reference comparison catches the identical term before the
 						// structural match is tried. For a context F(a) the constructor name is
 						// "F". On success the context itself is returned, so the name test acts as
 						// a filter.
-						if(constructor == t_2_49 || t_2_49.match(constructor)) 
+						if(constructorName == t_2_49 || t_2_49.match(constructorName)) 
 						{ 
 							return term; 
 						} 
@@ -919,15 +915,15 @@ final class eval_0_1_fragment_0 extends Strategy
 						term = split_2_0.instance.invoke(context, term, s_2_x_1_13, s_3_x_13); 
 						if(term != null) 
 						{ 
-							IStrategoTerm a = null;
+							IStrategoTerm neqOperands = null;
 							// The pair from split is kept because eq_0_0 returns null when the
 							// operands differ. Neq then succeeds with the pair itself, e.g. (1,
 							// 2). Equal operands make this alternative fail.
-							a = term; 
+							neqOperands = term; 
 							term = eq_0_0.instance.invoke(context, term); 
 							if(term == null) 
 							{ 
-								term = a; 
+								term = neqOperands; 
 								return term; 
 							} 
 						} 
@@ -1455,7 +1451,6 @@ final class eval_0_1_fragment_0 extends Strategy
 					if(c_2_300 == editor_2._consNumeric_1) 
 					{ 
 						IStrategoTerm digits = null;
-						IStrategoTerm number = null;
 						digits = term.getSubterm(0); 
 						// A payload that is not a string is returned unchanged. A string is
 						// parsed, so "42" gives 42. If parsing fails, the fallback below accepts
@@ -1464,15 +1459,11 @@ final class eval_0_1_fragment_0 extends Strategy
 						if(term == null) 
 						{ 
 							term = digits; 
-							number = digits; 
-							term = number; 
 							return term; 
 						} 
 						term = string_to_int_0_0.instance.invoke(context, term); 
 						if(term != null) 
 						{ 
-							number = term; 
-							term = number; 
 							return term; 
 						} 
 						term = orig_252_0; 

@@ -22,7 +22,7 @@ public class flatten$Subtype_0_1 extends Strategy
 
   public static flatten$Subtype_0_1 instance = new flatten$Subtype_0_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm typeTable) {
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model) {
     ITermFactory termFactory = context.getFactory();
     context.push("flattenSubtype_0_1");
     IStrategoTerm inputTerm = term;
@@ -47,10 +47,9 @@ public class flatten$Subtype_0_1 extends Strategy
             superName = parentName.getSubterm(0);
             attributes = term.getSubterm(2);
             typeTerm = term;
-            // The super name is looked up in the type table. If it is missing, the result of errf
-            // with const215 stands in as the super type. If errf also fails, the Type case is
-            // abandoned.
-            term = get$Type_0_1.instance.invoke(context, typeTable, superName);
+            // The super name is looked up in the model. If it is missing, errf reports it with
+            // const215 and always fails, so the Type case is abandoned.
+            term = get$Type_0_1.instance.invoke(context, model, superName);
             if (term == null) {
               term = errf_0_1.instance.invoke(context, superName, editor_2.const215);
               if (term == null) {
@@ -173,7 +172,7 @@ public class flatten$Subtype_0_1 extends Strategy
     term = termFactory.makeAppl(editor_2._consType_3,
         new IStrategoTerm[]{abstractName, termFactory.makeAppl(editor_2._consSome_1, new IStrategoTerm[]{abstractSuper}),
         abstractAtts});
-    term = invoke(context, term, typeTable);
+    term = invoke(context, term, model);
     if (term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consType_3 != ((IStrategoAppl) term).getConstructor()) {
       context.popOnFailure();
       return null;
