@@ -176,10 +176,10 @@ public class foreign_key_check_0_2 extends Strategy
                                                 }
                                                 term = connection$Table$Col$Names_0_2.instance.invoke(context,
                                                       input1, env_prim, superType);
-                                                // The connection lookup must return a 2-tuple (term
-                                                // type 7). Any other shape, or a second column that
-                                                // does not match an existing binding, falls through
-                                                // to the failure report.
+                                                // The connection lookup must return a 2-tuple. Any
+                                                // other shape, or a second column that does not
+                                                // match an existing binding, falls through to the
+                                                // failure report.
                                                 if (term != null && term.getTermType() == IStrategoTerm.TUPLE
                                                       && term.getSubtermCount() == 2) {
                                                    if (connCol0.value == null) {
@@ -366,14 +366,14 @@ public class foreign_key_check_0_2 extends Strategy
                                     fragment_prim.replacedText = fragmentVar3;
                                     fragment_prim.searchText = fragmentVar0;
                                     fragment_prim.replaceText = fragmentVar1;
-                                    fragment_prim.seedRef = currentRef;
-                                    fragment_prim.refZ = superTableName;
-                                    fragment_prim.refF = connCol0;
-                                    fragment_prim.refY = tableName;
-                                    fragment_prim.refC = typeTableName;
-                                    fragment_prim.input = connCol1;
-                                    fragment_prim.outA = tableNameReplaced;
-                                    fragment_prim.outB = colNameReplaced;
+                                    fragment_prim.currentRef = currentRef;
+                                    fragment_prim.superTableName = superTableName;
+                                    fragment_prim.connCol0 = connCol0;
+                                    fragment_prim.tableName = tableName;
+                                    fragment_prim.typeTableName = typeTableName;
+                                    fragment_prim.connCol1 = connCol1;
+                                    fragment_prim.tableNameReplaced = tableNameReplaced;
+                                    fragment_prim.colNameReplaced = colNameReplaced;
                                     fragment_prim.outC = fragmentBinding;
                                     // The fragment is applied to the matched attribute. A null
                                     // result abandons the first rule, and the second rule is then

@@ -23,7 +23,7 @@ import org.strategoxt.stratego_lib.string_replace_0_2;
 final class foreign_key_check_0_2_fragment_0 extends Strategy
 { 
   /**
-   * Holds the string form of input, which is then copied into replacedText.
+   * Holds the string form of connCol1, which is then copied into replacedText.
    */
   TermReference sourceText;
   TermReference replacedText;
@@ -32,18 +32,18 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
   /**
    * Must be bound for the strategy to succeed, but its value does not appear in the returned list.
    */
-  TermReference seedRef;
-  TermReference refZ;
-  TermReference refF;
-  TermReference refY;
-  TermReference refC;
-  TermReference input;
+  TermReference currentRef;
+  TermReference superTableName;
+  TermReference connCol0;
+  TermReference tableName;
+  TermReference typeTableName;
+  TermReference connCol1;
   /**
-   * Never bound in this class, and likewise outB. Both must already hold values when invoke runs,
-   * or the strategy fails at the very end.
+   * Never bound in this class, and likewise colNameReplaced. Both must already hold values when
+   * invoke runs, or the strategy fails at the very end.
    */
-  TermReference outA;
-  TermReference outB;
+  TermReference tableNameReplaced;
+  TermReference colNameReplaced;
   /**
    * Holds sourceText with each const132 replaced by const136. It is the only out reference this
    * class binds.
@@ -134,9 +134,9 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
     IStrategoTerm StratTerm24 = null;
 
 
-    // An unbound input fails the strategy at once, before any reference is bound.
-    if(input.value != null){
-      term = input.value;
+    // An unbound connCol1 fails the strategy at once, before any reference is bound.
+    if(connCol1.value != null){
+      term = connCol1.value;
       StratTerm0 = term;
       // Turn the value into a string; if no conversion applies, report a failure with the current stack trace
       term = concat_strings_0_0.instance.invoke(context, term);
@@ -231,16 +231,17 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
           }
           // From here on, each step needs its reference to be bound. The first unbound one skips
           // everything after it, and invoke returns null from the bottom.
-          if(seedRef.value != null){
-            term = seedRef.value;
-            stratTerm0 = seedRef.value;
+          if(currentRef.value != null){
+            term = currentRef.value;
+            stratTerm0 = currentRef.value;
             // First of thirteen conversions. Each one reads a single reference, turns it into a
-            // string with the same fallback chain used for input, and replaces const132 with its
+            // string with the same fallback chain used for connCol1, and replaces const132 with its
             // own constant, const137 through const149. The references are read in this order:
-            // refF, refY, refF, refZ, refF, refY, input, input, refF, refY, input, refC, input.
-            // The results go to stratTerm1 through stratTerm13 in that order.
-            if(refF.value != null){
-              term = refF.value;
+            // connCol0, tableName, connCol0, superTableName, connCol0, tableName, connCol1,
+            // connCol1, connCol0, tableName, connCol1, typeTableName, connCol1. The results go to
+            // stratTerm1 through stratTerm13 in that order.
+            if(connCol0.value != null){
+              term = connCol0.value;
               StratTerm0 = term;
               term = concat_strings_0_0.instance.invoke(context, term);
               if(term == null)
@@ -274,15 +275,16 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
               patternTerm0Term0 = term;
               matchPattern0Term0 = editor_2.const132;
               match0Term0 = patternTerm0Term0;
-              // Each const132 in the string form of refF becomes const137, which gives stratTerm1.
+              // Each const132 in the string form of connCol0 becomes const137, which gives
+              // stratTerm1.
               term = string_replace_0_2.instance.invoke(context, match0Term0, matchPattern0Term0, editor_2.const137);
               if(term == null)
               { return null; }
               stratTerm1 = term;
               term = stratTerm0;
               StratTerm1 = stratTerm0;
-              if(refY.value != null){
-                term = refY.value;
+              if(tableName.value != null){
+                term = tableName.value;
                 StratTerm2 = term;
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null)
@@ -316,7 +318,7 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                 patternTerm0Term1 = term;
                 matchPattern0Term1 = editor_2.const132;
                 match0Term1 = patternTerm0Term1;
-                // Each const132 in the string form of refY becomes const138, which gives
+                // Each const132 in the string form of tableName becomes const138, which gives
                 // stratTerm2.
                 term = string_replace_0_2.instance.invoke(context, match0Term1, matchPattern0Term1, editor_2.const138);
                 if(term == null)
@@ -324,10 +326,10 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                 stratTerm2 = term;
                 term = StratTerm1;
                 StratTerm3 = StratTerm1;
-                if(refF.value != null){
-                  // refF is converted again here, not reused from the first step. A report_failure
-                  // result at this point can therefore differ from the earlier one.
-                  term = refF.value;
+                if(connCol0.value != null){
+                  // connCol0 is converted again here, not reused from the first step. A
+                  // report_failure result at this point can therefore differ from the earlier one.
+                  term = connCol0.value;
                   StratTerm4 = term;
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if(term == null)
@@ -361,15 +363,16 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                   patternTerm0Term2 = term;
                   matchPattern0Term2 = editor_2.const132;
                   match0Term2 = patternTerm0Term2;
-                  // The string form of refF with const139 in place of const132 gives stratTerm3.
+                  // The string form of connCol0 with const139 in place of const132 gives
+                  // stratTerm3.
                   term = string_replace_0_2.instance.invoke(context, match0Term2, matchPattern0Term2, editor_2.const139);
                   if(term == null)
                   { return null; }
                   stratTerm3 = term;
                   term = StratTerm3;
                   StratTerm5 = StratTerm3;
-                  if(refZ.value != null){
-                    term = refZ.value;
+                  if(superTableName.value != null){
+                    term = superTableName.value;
                     StratTerm6 = term;
                     term = concat_strings_0_0.instance.invoke(context, term);
                     if(term == null)
@@ -403,16 +406,16 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                     patternTerm0Term3 = term;
                     matchPattern0Term3 = editor_2.const132;
                     match0Term3 = patternTerm0Term3;
-                    // The string form of refZ with const140 in place of const132 gives stratTerm4.
-                    // refZ is read only here.
+                    // The string form of superTableName with const140 in place of const132 gives
+                    // stratTerm4. superTableName is read only here.
                     term = string_replace_0_2.instance.invoke(context, match0Term3, matchPattern0Term3, editor_2.const140);
                     if(term == null)
                     { return null; }
                     stratTerm4 = term;
                     term = StratTerm5;
                     StratTerm7 = StratTerm5;
-                    if(refF.value != null){
-                      term = refF.value;
+                    if(connCol0.value != null){
+                      term = connCol0.value;
                       StratTerm8 = term;
                       term = concat_strings_0_0.instance.invoke(context, term);
                       if(term == null)
@@ -446,7 +449,7 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                       patternTerm0Term4 = term;
                       matchPattern0Term4 = editor_2.const132;
                       match0Term4 = patternTerm0Term4;
-                      // The string form of refF with const141 in place of const132 gives
+                      // The string form of connCol0 with const141 in place of const132 gives
                       // stratTerm5.
                       term = string_replace_0_2.instance.invoke(context, match0Term4, matchPattern0Term4, editor_2.const141);
                       if(term == null)
@@ -454,8 +457,8 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                       stratTerm5 = term;
                       term = StratTerm7;
                       StratTerm9 = StratTerm7;
-                      if(refY.value != null){
-                        term = refY.value;
+                      if(tableName.value != null){
+                        term = tableName.value;
                         StratTerm10 = term;
                         term = concat_strings_0_0.instance.invoke(context, term);
                         if(term == null)
@@ -489,7 +492,7 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                         patternTerm0Term5 = term;
                         matchPattern0Term5 = editor_2.const132;
                         match0Term5 = patternTerm0Term5;
-                        // The string form of refY with const142 in place of const132 gives
+                        // The string form of tableName with const142 in place of const132 gives
                         // stratTerm6.
                         term = string_replace_0_2.instance.invoke(context, match0Term5, matchPattern0Term5, editor_2.const142);
                         if(term == null)
@@ -497,10 +500,10 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                         stratTerm6 = term;
                         term = StratTerm9;
                         StratTerm11 = StratTerm9;
-                        // input was bound at entry, so this check holds. Its string form is still
-                        // recomputed from scratch for each of its four uses.
-                        if(input.value != null){
-                          term = input.value;
+                        // connCol1 was bound at entry, so this check holds. Its string form is
+                        // still recomputed from scratch for each of its four uses.
+                        if(connCol1.value != null){
+                          term = connCol1.value;
                           StratTerm12 = term;
                           term = concat_strings_0_0.instance.invoke(context, term);
                           if(term == null)
@@ -534,7 +537,7 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                           patternTerm0Term6 = term;
                           matchPattern0Term6 = editor_2.const132;
                           match0Term6 = patternTerm0Term6;
-                          // The string form of input with const143 in place of const132 gives
+                          // The string form of connCol1 with const143 in place of const132 gives
                           // stratTerm7.
                           term = string_replace_0_2.instance.invoke(context, match0Term6, matchPattern0Term6, editor_2.const143);
                           if(term == null)
@@ -542,8 +545,8 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                           stratTerm7 = term;
                           term = StratTerm11;
                           StratTerm13 = StratTerm11;
-                          if(input.value != null){
-                            term = input.value;
+                          if(connCol1.value != null){
+                            term = connCol1.value;
                             StratTerm14 = term;
                             term = concat_strings_0_0.instance.invoke(context, term);
                             if(term == null)
@@ -577,7 +580,7 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                             patternTerm0Term7 = term;
                             matchPattern0Term7 = editor_2.const132;
                             match0Term7 = patternTerm0Term7;
-                            // The string form of input with const144 in place of const132 gives
+                            // The string form of connCol1 with const144 in place of const132 gives
                             // stratTerm8. Only the replacement constant differs from the previous
                             // step.
                             term = string_replace_0_2.instance.invoke(context, match0Term7, matchPattern0Term7, editor_2.const144);
@@ -586,8 +589,8 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                             stratTerm8 = term;
                             term = StratTerm13;
                             StratTerm15 = StratTerm13;
-                            if(refF.value != null){
-                              term = refF.value;
+                            if(connCol0.value != null){
+                              term = connCol0.value;
                               StratTerm16 = term;
                               term = concat_strings_0_0.instance.invoke(context, term);
                               if(term == null)
@@ -621,16 +624,16 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                               patternTerm0Term8 = term;
                               matchPattern0Term8 = editor_2.const132;
                               match0Term8 = patternTerm0Term8;
-                              // The string form of refF with const145 in place of const132 gives
-                              // stratTerm9.
+                              // The string form of connCol0 with const145 in place of const132
+                              // gives stratTerm9.
                               term = string_replace_0_2.instance.invoke(context, match0Term8, matchPattern0Term8, editor_2.const145);
                               if(term == null)
                               { return null; }
                               stratTerm9 = term;
                               term = StratTerm15;
                               StratTerm17 = StratTerm15;
-                              if(refY.value != null){
-                                term = refY.value;
+                              if(tableName.value != null){
+                                term = tableName.value;
                                 StratTerm18 = term;
                                 term = concat_strings_0_0.instance.invoke(context, term);
                                 if(term == null)
@@ -664,16 +667,16 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                                 patternTerm0Term9 = term;
                                 matchPattern0Term9 = editor_2.const132;
                                 match0Term9 = patternTerm0Term9;
-                                // The string form of refY with const146 in place of const132 gives
-                                // stratTerm10.
+                                // The string form of tableName with const146 in place of const132
+                                // gives stratTerm10.
                                 term = string_replace_0_2.instance.invoke(context, match0Term9, matchPattern0Term9, editor_2.const146);
                                 if(term == null)
                                 { return null; }
                                 stratTerm10 = term;
                                 term = StratTerm17;
                                 StratTerm19 = StratTerm17;
-                                if(input.value != null){
-                                  term = input.value;
+                                if(connCol1.value != null){
+                                  term = connCol1.value;
                                   StratTerm20 = term;
                                   term = concat_strings_0_0.instance.invoke(context, term);
                                   if(term == null)
@@ -707,7 +710,7 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                                   patternTerm0Term10 = term;
                                   matchPattern0Term10 = editor_2.const132;
                                   match0Term10 = patternTerm0Term10;
-                                  // The string form of input with const147 in place of const132
+                                  // The string form of connCol1 with const147 in place of const132
                                   // gives stratTerm11.
                                   term = string_replace_0_2.instance.invoke(context, match0Term10, matchPattern0Term10, editor_2.const147);
                                   if(term == null)
@@ -715,10 +718,10 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                                   stratTerm11 = term;
                                   term = StratTerm19;
                                   StratTerm21 = StratTerm19;
-                                  // refC is read only here. It must be bound, or everything
-                                  // computed so far is dropped.
-                                  if(refC.value != null){
-                                    term = refC.value;
+                                  // typeTableName is read only here. It must be bound, or
+                                  // everything computed so far is dropped.
+                                  if(typeTableName.value != null){
+                                    term = typeTableName.value;
                                     StratTerm22 = term;
                                     term = concat_strings_0_0.instance.invoke(context, term);
                                     if(term == null)
@@ -752,16 +755,16 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                                     patternTerm0Term11 = term;
                                     matchPattern0Term11 = editor_2.const132;
                                     match0Term11 = patternTerm0Term11;
-                                    // The string form of refC with const148 in place of const132
-                                    // gives stratTerm12.
+                                    // The string form of typeTableName with const148 in place of
+                                    // const132 gives stratTerm12.
                                     term = string_replace_0_2.instance.invoke(context, match0Term11, matchPattern0Term11, editor_2.const148);
                                     if(term == null)
                                     { return null; }
                                     stratTerm12 = term;
                                     term = StratTerm21;
                                     StratTerm23 = StratTerm21;
-                                    if(input.value != null){
-                                      term = input.value;
+                                    if(connCol1.value != null){
+                                      term = connCol1.value;
                                       StratTerm24 = term;
                                       term = concat_strings_0_0.instance.invoke(context, term);
                                       if(term == null)
@@ -795,7 +798,7 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                                       patternTerm0Term12 = term;
                                       matchPattern0Term12 = editor_2.const132;
                                       match0Term12 = patternTerm0Term12;
-                                      // The string form of input with const149 in place of
+                                      // The string form of connCol1 with const149 in place of
                                       // const132 gives stratTerm13, the last value in the list.
                                       term = string_replace_0_2.instance.invoke(context, match0Term12, matchPattern0Term12, editor_2.const149);
                                       if(term == null)
@@ -803,18 +806,19 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                                       stratTerm13 = term;
                                       term = StratTerm23;
                                       // outC was bound or matched earlier, so in effect this needs
-                                      // outA and outB to have been bound by the caller, because
-                                      // nothing in this class binds them. If either is unbound,
-                                      // all thirteen conversions are thrown away and invoke
-                                      // returns null.
-                                      if(outA.value != null && outB.value != null && outC.value != null){
+                                      // tableNameReplaced and colNameReplaced to have been bound by
+                                      // the caller, because nothing in this class binds them. If
+                                      // either is unbound, all thirteen conversions are thrown away
+                                      // and invoke returns null.
+                                      if(tableNameReplaced.value != null && colNameReplaced.value != null && outC.value != null){
                                         // Build the resulting list back to front, ending in constCons1
                                         IStrategoList list = editor_2.constCons1;
-                                        // Final element order: const162, outA, const156, outB,
-                                        // const155, outC, const154, stratTerm1, then stratTerm2 to
-                                        // stratTerm13, each preceded by one of const161 down to
-                                        // const150. For example, stratTerm7 is preceded by
-                                        // const156 and stratTerm13 by const150.
+                                        // Final element order: const162, tableNameReplaced,
+                                        // const156, colNameReplaced, const155, outC, const154,
+                                        // stratTerm1, then stratTerm2 to stratTerm13, each preceded
+                                        // by one of const161 down to const150. For example,
+                                        // stratTerm7 is preceded by const156 and stratTerm13 by
+                                        // const150.
                                         list = termFactory.makeListCons(stratTerm13, list);
                                         list = termFactory.makeListCons(editor_2.const150, list);
                                         list = termFactory.makeListCons(stratTerm12, list);
@@ -841,19 +845,19 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
                                         list = termFactory.makeListCons(editor_2.const161, list);
                                         list = termFactory.makeListCons(stratTerm1, list);
                                         // const154, const155 and const156 each occur twice in the
-                                        // list, once around the out values and once among the
+                                        // list, once around the reference values and once among the
                                         // stratTerm values. Changing one of these constants
                                         // therefore changes both positions.
                                         list = termFactory.makeListCons(editor_2.const154, list);
                                         list = termFactory.makeListCons(outC.value, list);
                                         list = termFactory.makeListCons(editor_2.const155, list);
-                                        list = termFactory.makeListCons(outB.value, list);
+                                        list = termFactory.makeListCons(colNameReplaced.value, list);
                                         list = termFactory.makeListCons(editor_2.const156, list);
-                                        list = termFactory.makeListCons(outA.value, list);
+                                        list = termFactory.makeListCons(tableNameReplaced.value, list);
                                         list = termFactory.makeListCons(editor_2.const162, list);
                                         // The list has 32 elements in front of constCons1: 6 for
-                                        // the const162/outA/outB/outC group and 2 for each of the
-                                        // 13 converted values.
+                                        // the const162/tableNameReplaced/colNameReplaced/outC group
+                                        // and 2 for each of the 13 converted values.
                                         term = list;
                                         return term;
                                       }
@@ -874,7 +878,8 @@ final class foreign_key_check_0_2_fragment_0 extends Strategy
         }
       }
     }
-    // This point is reached when input, seedRef, refF, refY, refZ, refC, outA or outB is unbound.
+    // This point is reached when connCol1, currentRef, connCol0, tableName, superTableName,
+    // typeTableName, tableNameReplaced or colNameReplaced is unbound.
     return null;
   }
 }

@@ -23,7 +23,7 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
    public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm builder)
    {
       // The builder is boxed so ColumnNameChoice can read it from inside map_1_0.
-      TermReference jCell = new TermReference(builder);
+      TermReference builderRef = new TermReference(builder);
       context.push("getIndexKeyDefinitions_0_1");
       IStrategoTerm initial = term;
       IStrategoConstructor tmpCons = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl)term).getConstructor() : null;
@@ -50,9 +50,9 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
                      term = filter_1_0.instance.invoke(context, term, AttAnnValueOneCheck.instance);
                      if (term != null)
                      {
-                        ColumnNameChoice zipCurry = new ColumnNameChoice();
-                        zipCurry.nameRef = jCell;
-                        term = map_1_0.instance.invoke(context, term, zipCurry);
+                        ColumnNameChoice keyMapper = new ColumnNameChoice();
+                        keyMapper.nameRef = builderRef;
+                        term = map_1_0.instance.invoke(context, term, keyMapper);
                         if (term != null)
                         {
                            term = map_1_0.instance.invoke(context, term, ConcatFstSndThird.instance);
@@ -122,9 +122,9 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
             term = filter_1_0.instance.invoke(context, term, AttAnnValueOneCheck.instance);
             if (term != null)
             {
-               ColumnNameChoice zipCurry = new ColumnNameChoice();
-               zipCurry.nameRef = jCell;
-               term = map_1_0.instance.invoke(context, term, zipCurry);
+               ColumnNameChoice keyMapper = new ColumnNameChoice();
+               keyMapper.nameRef = builderRef;
+               term = map_1_0.instance.invoke(context, term, keyMapper);
                if (term != null)
                {
                   term = map_1_0.instance.invoke(context, term, ConcatFstSndThird.instance);

@@ -27,9 +27,9 @@ public class inline$Sub$Types_0_1 extends Strategy
     TermReference e_687 = new TermReference(e_687arg);
 	context.push("inlineSubTypes_0_1");
 	IStrategoTerm original = term;
-	// x is null for non-application terms, so such input fails at the check below.
-	IStrategoConstructor x = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
-	if (x == editor_2._consType_3)
+	// cons is null for non-application terms, so such input fails at the check below.
+	IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
+	if (cons == editor_2._consType_3)
 	{ 
 	  IStrategoTerm firstName = null;
 	  IStrategoTerm firstAtts = null;
@@ -109,7 +109,7 @@ public class inline$Sub$Types_0_1 extends Strategy
 	} 
 	// Second attempt repeats the whole computation with CollectNamesEqualAlt. Here every failure, including a
 	// reported one, fails the strategy.
-	if (x != editor_2._consType_3)
+	if (cons != editor_2._consType_3)
 	{ 
 	  context.popOnFailure(); return null;
 	} 
