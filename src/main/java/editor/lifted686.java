@@ -14,14 +14,11 @@ final class lifted686 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    // Logs the reference table u_311 that cannot be flattened at critical level with const101,
-    // then exits with the logged term. Null results only if logging or exit fails.
+    // Logs the reference table u_311 that cannot be flattened at critical level with const101, then
+    // exits with the current term, which log passes on. Null results only if logging or exit fails.
     IStrategoTerm logged = log_0_3.instance.invoke(context, current, editor_2.constCritical0, editor_2.const101, u_311.value);
     if (logged != null) {
-      IStrategoTerm exited = exit_0_0.instance.invoke(context, logged);
-      if (exited != null) {
-        return exited;
-      }
+      return exit_0_0.instance.invoke(context, logged);
     }
     return null;
   }

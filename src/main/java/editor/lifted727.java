@@ -9,7 +9,8 @@ import org.strategoxt.stratego_lib.log_0_3;
 
 /**
  * Failure reporter of get$Location_0_1: logs the path in u_321 at critical level with const120,
- * then exits with the logged term. Null results only if logging or exit fails.
+ * then exits with the current term, which log passes on. Null results only if logging or exit
+ * fails.
  */
 final class lifted727 extends Strategy
 {
@@ -20,10 +21,7 @@ final class lifted727 extends Strategy
   {
     IStrategoTerm logged = log_0_3.instance.invoke(context, current, editor_2.constCritical0, editor_2.const120, u_321.value);
     if (logged != null) {
-      IStrategoTerm exited = exit_0_0.instance.invoke(context, logged);
-      if (exited != null) {
-        return exited;
-      }
+      return exit_0_0.instance.invoke(context, logged);
     }
     return null;
   }

@@ -14,14 +14,11 @@ final class lifted781 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   { 
-    // Logs the l_375 value at critical level with const174, then exits with the logged term. Null
-    // results only if logging or exit fails.
+    // Logs the l_375 value at critical level with const174, then exits with the current term, which
+    // log passes on. Null results only if logging or exit fails.
     IStrategoTerm logged = log_0_3.instance.invoke(context, current, editor.editor_2.constCritical0, editor.editor_2.const174, l_375.value);
     if (logged != null) {
-      IStrategoTerm exited = exit_0_0.instance.invoke(context, logged);
-      if (exited != null) {
-        return exited;
-      }
+      return exit_0_0.instance.invoke(context, logged);
     }
     return null;
   }

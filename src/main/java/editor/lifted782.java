@@ -14,10 +14,6 @@ final class lifted782 extends Strategy
   { 
     // Failure passes through as null, and success returns the completed term directly. r_373 must
     // already be bound.
-    IStrategoTerm completed = complete$Object$Cardinality_0_1.instance.invoke(context, current, r_373.value);
-    if (completed != null) {
-      return completed;
-    }
-    return null;
+    return complete$Object$Cardinality_0_1.instance.invoke(context, current, r_373.value);
   }
 }

@@ -17,10 +17,6 @@ final class lifted786 extends Strategy
   { 
     // All four references must be bound before invocation. A null result from the resolver makes
     // this strategy fail.
-    IStrategoTerm resolved = resolve$Implicit$Attribute$Reference_0_4.instance.invoke(context, current, a_369.value, x_368.value, y_368.value, f_685.value);
-    if (resolved != null) {
-      return resolved;
-    }
-    return null;
+    return resolve$Implicit$Attribute$Reference_0_4.instance.invoke(context, current, a_369.value, x_368.value, y_368.value, f_685.value);
   }
 }

@@ -19,10 +19,6 @@ final class lifted80 extends Strategy
     inner.strategy = n_680;
     inner.constructorRef = o_680;
     // try leaves the term unchanged when the inner match fails, so this strategy normally succeeds.
-    IStrategoTerm tried = try_1_0.instance.invoke(context, current, inner);
-    if (tried != null) {
-      return tried;
-    }
-    return null;
+    return try_1_0.instance.invoke(context, current, inner);
   }
 }

@@ -14,14 +14,14 @@ public class m3$Component2schema_0_2 extends Strategy
   public static m3$Component2schema_0_2 instance = new m3$Component2schema_0_2();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm firstArg, IStrategoTerm secondArg)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model, IStrategoTerm type)
   {
-    final TermReference firstRef = new TermReference(firstArg);
-    final TermReference secondRef = new TermReference(secondArg);
+    final TermReference modelRef = new TermReference(model);
+    final TermReference typeRef = new TermReference(type);
     context.push("m3Component2schema_0_2");
     final m3$Component2schema_0_2_fragment_2 fragment = new m3$Component2schema_0_2_fragment_2();
-    fragment.k_687 = firstRef;
-    fragment.l_687 = secondRef;
+    fragment.k_687 = modelRef;
+    fragment.l_687 = typeRef;
     term = fragment.invoke(context, term);
     if (term == null)
     {

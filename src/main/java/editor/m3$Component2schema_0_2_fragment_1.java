@@ -1229,18 +1229,18 @@ final class m3$Component2schema_0_2_fragment_1 extends Strategy
     if(z_451.value == null)
       return null;
     term = z_451.value;
-    IStrategoTerm attributes = term;
+    IStrategoTerm annotations = term;
     // If get$Att$Ann_0_1 finds nothing for const275, the result is const4. Otherwise the a_452 and
     // b_452 strings are joined with const132 between them. For "ab" and "cd", that gives "ab",
     // then const132's text, then "cd".
-    term = get$Att$Ann_0_1.instance.invoke(context, attributes, editor_2.const275);
+    term = get$Att$Ann_0_1.instance.invoke(context, annotations, editor_2.const275);
     if(term == null) 
     {
       term = editor_2.const4;
     }
     else 
     {
-      term = attributes;
+      term = annotations;
       // a_452 is bound on both paths of the annotation case and b_452 at the h_460 step. The
       // fragment still fails here if either is unbound.
       if(a_452.value == null || b_452.value == null)

@@ -14,23 +14,23 @@ import org.strategoxt.stratego_lib.report_with_failure_0_2;
 import org.strategoxt.stratego_lib.try_1_0;
 
 /**
- * Translates one type term t1 into schema text. It tries the PrimType rules in a fixed order, then
- * the DeclType rule. t3 supplies the attribute annotations read for length and collation, and t2
- * is only passed on in the recursive calls. A null return means failure, and every exit pops the
- * frame pushed on entry.
+ * Translates one type term into schema text. It tries the PrimType rules in a fixed order, then the
+ * DeclType rule. annotations supplies the attribute annotations read for length and collation, and
+ * model is only passed on in the recursive calls. A null return means failure, and every exit pops
+ * the frame pushed on entry.
  */
 public class m3$Type2schema_0_2 extends Strategy 
 { 
   public static m3$Type2schema_0_2 instance = new m3$Type2schema_0_2();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3)
+  public IStrategoTerm invoke(Context context, IStrategoTerm type, IStrategoTerm model, IStrategoTerm annotations)
   {
     final ITermFactory _termFactory = context.getFactory();
     context.push("m3Type2schema_0_2");
-    IStrategoTerm result = t1;
+    IStrategoTerm result = type;
     // A term that is not an application gets a null constructor, matches no rule and ends in
     // failure.
-    IStrategoConstructor constructor = t1.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)t1).getConstructor() : null;
+    IStrategoConstructor constructor = type.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)type).getConstructor() : null;
     success:
     { 
       // Every PrimType rule needs the child to be a Name holding a string, compared exactly and
@@ -40,7 +40,7 @@ public class m3$Type2schema_0_2 extends Strategy
         IStrategoTerm length = null;
         IStrategoTerm collation = null;
         IStrategoTerm lengthString = null;
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         stringType:
         { 
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
@@ -48,9 +48,9 @@ public class m3$Type2schema_0_2 extends Strategy
             IStrategoTerm typeName = name.getSubterm(0);
             if(typeName.getTermType() == IStrategoTerm.STRING && "String".equals(((IStrategoString)typeName).stringValue()))
             { 
-              // The length is the annotation found on t3 under editor_2.const306. When it is
-              // absent, editor_2.const307 is used, so length is never null after this point.
-              result = get$Att$Ann$Value_0_1.instance.invoke(context, t3, editor_2.const306);
+              // The length is the annotation found in annotations under editor_2.const306. When it
+              // is absent, editor_2.const307 is used, so length is never null after this point.
+              result = get$Att$Ann$Value_0_1.instance.invoke(context, annotations, editor_2.const306);
               if(result == null) 
               { 
                 result = editor_2.const307;
@@ -58,19 +58,19 @@ public class m3$Type2schema_0_2 extends Strategy
               length = result;
               // The collation is looked up only after the length is fixed. If the lookup fails,
               // the strategy does not stop here, but collation stays null.
-              result = m3$Collation2schema_0_0.instance.invoke(context, t3);
+              result = m3$Collation2schema_0_0.instance.invoke(context, annotations);
               if(result == null)
               { 
                 // A failed collation lookup is reported with the names of the current stack
                 // frames, and these include the frame pushed on entry.
-                IStrategoTerm frames = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", t1, Term.NO_STRATEGIES, Term.NO_TERMS);
+                IStrategoTerm frames = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", type, Term.NO_STRATEGIES, Term.NO_TERMS);
                 if(frames == null)
                 { 
                   break stringType;
                 } 
                 // Whatever the report returns, collation stays null, so the String rule cannot
                 // succeed without a collation.
-                result = report_with_failure_0_2.instance.invoke(context, t1, editor_2.const308, frames);
+                result = report_with_failure_0_2.instance.invoke(context, type, editor_2.const308, frames);
                 if(result == null)
                 { 
                   break stringType;
@@ -82,7 +82,7 @@ public class m3$Type2schema_0_2 extends Strategy
               } 
               // Reset to the input so that a partly run rule leaves no intermediate value behind
               // for the rules that follow.
-              result = t1;
+              result = type;
               if(length != null)
               { 
                 // When the length is not an integer, try hands it back unchanged, so a length that
@@ -91,7 +91,7 @@ public class m3$Type2schema_0_2 extends Strategy
                 if(result != null)
                 { 
                   lengthString = result;
-                  result = t1;
+                  result = type;
                   if(collation != null)
                   { 
                     // The parts are joined in this order: const311, the length, const310, the
@@ -110,83 +110,84 @@ public class m3$Type2schema_0_2 extends Strategy
           } 
         } 
         // When the String rule fails, the input is restored before the next rule is tried.
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
           if(typeName.getTermType() == IStrategoTerm.STRING && "Email".equals(((IStrategoString)typeName).stringValue()))
           { 
-            // Email is translated as editor_2.constPrimType2 with the same t2 and t3, so it yields
-            // whatever that rule yields, failure included. The recursion ends only if
+            // Email is translated as editor_2.constPrimType2 with the same model and annotations,
+            // so it yields whatever that rule yields, failure included. The recursion ends only if
             // constPrimType2 does not lead back to Email, Secret or URL.
-            result = invoke(context, editor_2.constPrimType2, t2, t3);
+            result = invoke(context, editor_2.constPrimType2, model, annotations);
             if(result != null)
             { 
               break success;
             } 
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
           if(typeName.getTermType() == IStrategoTerm.STRING && "Secret".equals(((IStrategoString)typeName).stringValue()))
           { 
             // Secret is redirected the same way as Email and depends on the same rule.
-            result = invoke(context, editor_2.constPrimType2, t2, t3);
+            result = invoke(context, editor_2.constPrimType2, model, annotations);
             if(result != null)
             { 
               break success;
             } 
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
           if(typeName.getTermType() == IStrategoTerm.STRING && "URL".equals(((IStrategoString)typeName).stringValue()))
           { 
             // URL is redirected the same way as Email and depends on the same rule.
-            result = invoke(context, editor_2.constPrimType2, t2, t3);
+            result = invoke(context, editor_2.constPrimType2, model, annotations);
             if(result != null)
             { 
               break success;
             } 
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
           if(typeName.getTermType() == IStrategoTerm.STRING && "Bool".equals(((IStrategoString)typeName).stringValue()))
           { 
-            // Bool, DateTime, Date, Int and Image map to fixed constants and never consult t3.
+            // Bool, DateTime, Date, Int and Image map to fixed constants and never consult the
+            // annotations.
             result = editor_2.const312;
             break success;
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
         IStrategoTerm collation = null;
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         textType:
         { 
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
@@ -196,15 +197,15 @@ public class m3$Type2schema_0_2 extends Strategy
             { 
               // Text uses only the collation and no length. A failed collation lookup is reported
               // the same way as for String and makes this rule fail.
-              result = m3$Collation2schema_0_0.instance.invoke(context, t3);
+              result = m3$Collation2schema_0_0.instance.invoke(context, annotations);
               if(result == null)
               { 
-                IStrategoTerm frames = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", t1, Term.NO_STRATEGIES, Term.NO_TERMS);
+                IStrategoTerm frames = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", type, Term.NO_STRATEGIES, Term.NO_TERMS);
                 if(frames == null)
                 { 
                   break textType;
                 } 
-                result = report_with_failure_0_2.instance.invoke(context, t1, editor_2.const308, frames);
+                result = report_with_failure_0_2.instance.invoke(context, type, editor_2.const308, frames);
                 if(result == null)
                 { 
                   break textType;
@@ -214,7 +215,7 @@ public class m3$Type2schema_0_2 extends Strategy
               { 
                 collation = result;
               } 
-              result = t1;
+              result = type;
               if(collation != null)
               { 
                 // The result is const313 followed by the collation text.
@@ -228,11 +229,11 @@ public class m3$Type2schema_0_2 extends Strategy
             } 
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
@@ -240,18 +241,18 @@ public class m3$Type2schema_0_2 extends Strategy
           { 
             // WikiText is redirected to editor_2.constPrimType3 and depends on that rule in the
             // same way as the Email case.
-            result = invoke(context, editor_2.constPrimType3, t2, t3);
+            result = invoke(context, editor_2.constPrimType3, model, annotations);
             if(result != null)
             { 
               break success;
             } 
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
@@ -261,11 +262,11 @@ public class m3$Type2schema_0_2 extends Strategy
             break success;
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
@@ -275,11 +276,11 @@ public class m3$Type2schema_0_2 extends Strategy
             break success;
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
@@ -289,11 +290,11 @@ public class m3$Type2schema_0_2 extends Strategy
             break success;
           } 
         } 
-        result = t1;
+        result = type;
       } 
       if(constructor == editor_2._consPrimType_1)
       { 
-        IStrategoTerm name = t1.getSubterm(0);
+        IStrategoTerm name = type.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
         { 
           IStrategoTerm typeName = name.getSubterm(0);
@@ -303,7 +304,7 @@ public class m3$Type2schema_0_2 extends Strategy
             break success;
           } 
         } 
-        result = t1;
+        result = type;
       } 
       // DeclType yields const319 whatever its child holds. A DeclType input never reaches the
       // second pass below.
@@ -319,7 +320,7 @@ public class m3$Type2schema_0_2 extends Strategy
           IStrategoTerm length = null;
           IStrategoTerm collation = null;
           IStrategoTerm lengthString = null;
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           stringType:
           { 
             if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
@@ -327,21 +328,21 @@ public class m3$Type2schema_0_2 extends Strategy
               IStrategoTerm typeName = name.getSubterm(0);
               if(typeName.getTermType() == IStrategoTerm.STRING && "String".equals(((IStrategoString)typeName).stringValue()))
               { 
-                result = get$Att$Ann$Value_0_1.instance.invoke(context, t3, editor_2.const306);
+                result = get$Att$Ann$Value_0_1.instance.invoke(context, annotations, editor_2.const306);
                 if(result == null) 
                 { 
                   result = editor_2.const307;
                 } 
                 length = result;
-                result = m3$Collation2schema_0_0.instance.invoke(context, t3);
+                result = m3$Collation2schema_0_0.instance.invoke(context, annotations);
                 if(result == null)
                 { 
-                  IStrategoTerm frames = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", t1, Term.NO_STRATEGIES, Term.NO_TERMS);
+                  IStrategoTerm frames = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", type, Term.NO_STRATEGIES, Term.NO_TERMS);
                   if(frames == null)
                   { 
                     break stringType;
                   } 
-                  result = report_with_failure_0_2.instance.invoke(context, t1, editor_2.const308, frames);
+                  result = report_with_failure_0_2.instance.invoke(context, type, editor_2.const308, frames);
                   if(result == null)
                   { 
                     break stringType;
@@ -351,14 +352,14 @@ public class m3$Type2schema_0_2 extends Strategy
                 { 
                   collation = result;
                 } 
-                result = t1;
+                result = type;
                 if(length != null)
                 { 
                   result = try_1_0.instance.invoke(context, length, int_to_string_0_0.instance);
                   if(result != null)
                   { 
                     lengthString = result;
-                    result = t1;
+                    result = type;
                     if(collation != null)
                     { 
                       result = _termFactory.makeListCons(editor_2.const311, _termFactory.makeListCons(lengthString, _termFactory.makeListCons(editor_2.const310, _termFactory.makeListCons(collation, editor_2.constCons64))));
@@ -373,62 +374,62 @@ public class m3$Type2schema_0_2 extends Strategy
               } 
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
             if(typeName.getTermType() == IStrategoTerm.STRING && "Email".equals(((IStrategoString)typeName).stringValue()))
             { 
-              result = invoke(context, editor_2.constPrimType2, t2, t3);
+              result = invoke(context, editor_2.constPrimType2, model, annotations);
               if(result != null)
               { 
                 break success;
               } 
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
             if(typeName.getTermType() == IStrategoTerm.STRING && "Secret".equals(((IStrategoString)typeName).stringValue()))
             { 
-              result = invoke(context, editor_2.constPrimType2, t2, t3);
+              result = invoke(context, editor_2.constPrimType2, model, annotations);
               if(result != null)
               { 
                 break success;
               } 
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
             if(typeName.getTermType() == IStrategoTerm.STRING && "URL".equals(((IStrategoString)typeName).stringValue()))
             { 
-              result = invoke(context, editor_2.constPrimType2, t2, t3);
+              result = invoke(context, editor_2.constPrimType2, model, annotations);
               if(result != null)
               { 
                 break success;
               } 
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
@@ -438,12 +439,12 @@ public class m3$Type2schema_0_2 extends Strategy
               break success;
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
           IStrategoTerm collation = null;
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           textType:
           { 
             if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
@@ -451,15 +452,15 @@ public class m3$Type2schema_0_2 extends Strategy
               IStrategoTerm typeName = name.getSubterm(0);
               if(typeName.getTermType() == IStrategoTerm.STRING && "Text".equals(((IStrategoString)typeName).stringValue()))
               { 
-                result = m3$Collation2schema_0_0.instance.invoke(context, t3);
+                result = m3$Collation2schema_0_0.instance.invoke(context, annotations);
                 if(result == null)
                 { 
-                  IStrategoTerm frames = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", t1, Term.NO_STRATEGIES, Term.NO_TERMS);
+                  IStrategoTerm frames = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", type, Term.NO_STRATEGIES, Term.NO_TERMS);
                   if(frames == null)
                   { 
                     break textType;
                   } 
-                  result = report_with_failure_0_2.instance.invoke(context, t1, editor_2.const308, frames);
+                  result = report_with_failure_0_2.instance.invoke(context, type, editor_2.const308, frames);
                   if(result == null)
                   { 
                     break textType;
@@ -469,7 +470,7 @@ public class m3$Type2schema_0_2 extends Strategy
                 { 
                   collation = result;
                 } 
-                result = t1;
+                result = type;
                 if(collation != null)
                 { 
                   result = _termFactory.makeListCons(editor_2.const313, _termFactory.makeListCons(collation, editor_2.constNil0));
@@ -482,28 +483,28 @@ public class m3$Type2schema_0_2 extends Strategy
               } 
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
             if(typeName.getTermType() == IStrategoTerm.STRING && "WikiText".equals(((IStrategoString)typeName).stringValue()))
             { 
-              result = invoke(context, editor_2.constPrimType3, t2, t3);
+              result = invoke(context, editor_2.constPrimType3, model, annotations);
               if(result != null)
               { 
                 break success;
               } 
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
@@ -513,11 +514,11 @@ public class m3$Type2schema_0_2 extends Strategy
               break success;
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
@@ -527,11 +528,11 @@ public class m3$Type2schema_0_2 extends Strategy
               break success;
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
@@ -541,11 +542,11 @@ public class m3$Type2schema_0_2 extends Strategy
               break success;
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor == editor_2._consPrimType_1)
         { 
-          IStrategoTerm name = t1.getSubterm(0);
+          IStrategoTerm name = type.getSubterm(0);
           if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           { 
             IStrategoTerm typeName = name.getSubterm(0);
@@ -555,7 +556,7 @@ public class m3$Type2schema_0_2 extends Strategy
               break success;
             } 
           } 
-          result = t1;
+          result = type;
         } 
         if(constructor != editor_2._consDeclType_1)
         { 

@@ -21,7 +21,7 @@ public class merge$Abbr$Step_0_1 extends Strategy
     IStrategoTerm h_319 = null;
     IStrategoTerm j_319 = null;
     
-boolean notMatch2 = !(current.getTermType() == IStrategoTerm.APPL && editor_2._consAbbrStep_2==((IStrategoAppl) current).getConstructor());if (notMatch2)
+if (!(current.getTermType() == IStrategoTerm.APPL && editor_2._consAbbrStep_2==((IStrategoAppl) current).getConstructor()))
     {
       context.popOnFailure();
       return null;

@@ -22,7 +22,7 @@ public class merge$Step_0_1 extends Strategy
     IStrategoTerm n_319 = null;
     
 // Only Step terms match; anything else fails and leaves the next case to merge_0_1.
-boolean notMatch2 = !(current.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2==((IStrategoAppl) current).getConstructor());if (notMatch2)
+if (!(current.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2==((IStrategoAppl) current).getConstructor()))
     {
       context.popOnFailure();
       return null;

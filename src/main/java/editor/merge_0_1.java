@@ -20,11 +20,10 @@ public class merge_0_1 extends Strategy
     if(current == null)
     {
       current = topTerm;
-      IStrategoTerm e_319Tmp = current;
       current = merge$Abbr$Step_0_1.instance.invoke(context, current, c_319);
       if(current == null)
       {
-        current = merge$Any_0_1.instance.invoke(context, e_319Tmp, c_319);
+        current = merge$Any_0_1.instance.invoke(context, topTerm, c_319);
         if(current == null)
         {
           context.popOnFailure();

@@ -86,8 +86,8 @@ if ((sub1376.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1
                           {
                             v_378 = current;
                             w_378 = current;
-                            // lastTopTerm keeps the ancestor so the failure path can report on it.
-                            current = w_378;IStrategoTerm lastTopTerm = current;current = editor_2.const173;current = report$Start_0_1.instance.invoke(context, lastTopTerm, current);
+                            // ancestor is kept so the failure path can report on it.
+                            current = w_378;IStrategoTerm ancestor = current;current = editor_2.const173;current = report$Start_0_1.instance.invoke(context, ancestor, current);
                             block773:
                             {
                               // Once the migration succeeds, x_378 stays set even if report$End
@@ -106,24 +106,24 @@ if ((sub1376.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1
                                 }
                               }
                               // Migration failed: report it with the current stack trace
-                              current = lastTopTerm;
-                              final TermReference originalTopTerm = new TermReference();
-                              if (originalTopTerm.value == null)
-                                originalTopTerm.value = current;
-                              else if (!(originalTopTerm.value == current || originalTopTerm.value.match(current)))
+                              current = ancestor;
+                              final TermReference failedAncestor = new TermReference();
+                              if (failedAncestor.value == null)
+                                failedAncestor.value = current;
+                              else if (!(failedAncestor.value == current || failedAncestor.value.match(current)))
                                 break block772;
                               // Frame names of the current stack go to report_failure_1_0 along
                               // with the ancestor; if either call fails, this case falls through
                               // to the next.
-                              IStrategoTerm failureName;lifted771 h_378 = null;current = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", current, Term.NO_STRATEGIES, Term.NO_TERMS);
+                              IStrategoTerm frameNames;lifted771 h_378 = null;current = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", current, Term.NO_STRATEGIES, Term.NO_TERMS);
                               if(current == null)
                               {
                                 break block772;
                               }
-                              failureName = current;
+                              frameNames = current;
                               h_378 = new lifted771();
-                              h_378.h_378 = originalTopTerm;
-                              current = report_failure_1_0.instance.invoke(context, failureName, h_378);
+                              h_378.h_378 = failedAncestor;
+                              current = report_failure_1_0.instance.invoke(context, frameNames, h_378);
                               if(current == null)
                               {
                                 break block772;

@@ -440,9 +440,6 @@ final class migrate_0_2_fragment_0 extends Strategy {
         IStrategoTerm ownerEntity = null;
         TermReference attributeName = new TermReference();
         IStrategoTerm conveyed = null;
-        IStrategoTerm parentModel = null;
-        IStrategoTerm grandParentModel = null;
-        IStrategoTerm typeModel = null;
         IStrategoTerm declaredTypeLabel = null;
         IStrategoTerm ownerTypeLabel = null;
         IStrategoTerm labelCopy = null;
@@ -464,7 +461,6 @@ final class migrate_0_2_fragment_0 extends Strategy {
                             declaredTypeName = declTypeName.getSubterm(0);
                             if (newModel.value != null) {
                                 term = newModel.value;
-                                parentModel = newModel.value;
                                 // Here the parent at location must itself be the Att with a
                                 // PrimType. That means location points at the attribute's type,
                                 // unlike the primitive case, where the parent is a Name.
@@ -490,8 +486,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                             if (primTypeName.getTermType() == IStrategoTerm.APPL
                                                     && editor_2._consName_1 == ((IStrategoAppl) primTypeName).getConstructor()) {
                                                 primitiveTypeName = primTypeName.getSubterm(0);
-                                                term = parentModel;
-                                                grandParentModel = parentModel;
+                                                term = newModel.value;
                                                 term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context,
                                                         term, conveyorLocation);
                                                 // The GrandGrandParent is taken as the owning
@@ -499,8 +494,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                                 // passed to the conveyor.
                                                 if (term != null) {
                                                     ownerEntity = term;
-                                                    term = grandParentModel;
-                                                    typeModel = grandParentModel;
+                                                    term = newModel.value;
                                                     // The declared type is looked up by name in the new
                                                     // model and must exist there.
                                                     term = get$Type_0_1.instance.invoke(context, term, declaredTypeName);
@@ -512,7 +506,7 @@ final class migrate_0_2_fragment_0 extends Strategy {
                                                         } else if (declaredType.value != term && !declaredType.value.match(term)) {
                                                             break conveyorCase;
                                                         }
-                                                        term = typeModel;
+                                                        term = newModel.value;
                                                         if (declaredType.value != null) {
                                                             // Collects the declared type's attributes that match
                                                             // the old primitive type name in the new model.
