@@ -101,7 +101,6 @@ s2_0_0.y_517 = y_517;
       }
       // The last attempt starts again from the input term.
       current = topTerm;
-      IStrategoTerm f_517Tmp = current;
       final TermReference f_517 = new TermReference();
       final TermReference g_517 = new TermReference();
       lifted974 s2_0_0B = new lifted974();
@@ -110,10 +109,10 @@ s2_0_0B.g_517 = g_517;
       current = io_wrap_1_0.instance.invoke(context, current, s2_0_0B);
       if(current == null)
       {
-        current = f_517Tmp;
+        current = topTerm;
         
 // From here every failure makes the whole strategy fail, since no alternative is left.
-boolean notMatch2 = !(current.getTermType() == IStrategoTerm.TUPLE && current.getSubtermCount()==2);if (notMatch2)
+        if(!(current.getTermType() == IStrategoTerm.TUPLE && current.getSubtermCount()==2))
         {
           context.popOnFailure();
           return null;

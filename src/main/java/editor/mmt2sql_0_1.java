@@ -67,7 +67,7 @@ public class mmt2sql_0_1 extends Strategy
       term = original;
     }
 
-    // Addition of an unnamed type: build the schema with the default attributes
+    // Addition of a type without a super type: build the schema with the default attributes
     if(c == editor_2._consTransformation_3)
     {
       IStrategoTerm schema = null;
@@ -81,10 +81,10 @@ public class mmt2sql_0_1 extends Strategy
           if(type.getTermType() == IStrategoTerm.APPL &&
              editor_2._consType_3 == ((IStrategoAppl)type).getConstructor())
           {
-            IStrategoTerm typeId = type.getSubterm(0);
-            IStrategoTerm name = type.getSubterm(1);
-            if(name.getTermType() == IStrategoTerm.APPL &&
-               editor_2._consNone_0 == ((IStrategoAppl)name).getConstructor())
+            IStrategoTerm typeName = type.getSubterm(0);
+            IStrategoTerm superType = type.getSubterm(1);
+            if(superType.getTermType() == IStrategoTerm.APPL &&
+               editor_2._consNone_0 == ((IStrategoAppl)superType).getConstructor())
             {
               IStrategoTerm atts = type.getSubterm(2);
               IStrategoTerm transformation = term;
@@ -95,11 +95,11 @@ public class mmt2sql_0_1 extends Strategy
               {
                 if(attList != null)
                 {
-                  // Keeps the type id, sets the name to None and puts three default attributes
-                  // before the declared ones, e.g. [a, b] becomes [constAtt2, constAtt1,
-                  // constAtt0, a, b].
+                  // Keeps the type's name, keeps the super type None and puts three default
+                  // attributes before the declared ones, e.g. [a, b] becomes [constAtt2,
+                  // constAtt1, constAtt0, a, b].
                   term = termFactory.makeAppl(editor_2._consType_3,
-                      new IStrategoTerm[] {typeId, editor_2.constNone0,
+                      new IStrategoTerm[] {typeName, editor_2.constNone0,
                       termFactory.makeListCons(editor_2.constAtt2,
                       termFactory.makeListCons(editor_2.constAtt1,
                       termFactory.makeListCons(editor_2.constAtt0, attList)))});
@@ -137,9 +137,10 @@ public class mmt2sql_0_1 extends Strategy
       term = original;
     }
 
-    // Addition of a named type: generate the column statements of its table
+    // Addition of a sub type (a type with a super type): generate the column statements for its
+    // root type's table
     IStrategoTerm beforeNamed = term;
-    IStrategoTerm typeName = null;
+    IStrategoTerm superTypeName = null;
     // These references follow Stratego binding: the first binding stores the value, and a later
     // binding must match it or the rule fails.
     TermReference addedType = new TermReference();
@@ -168,15 +169,15 @@ public class mmt2sql_0_1 extends Strategy
           if(type.getTermType() == IStrategoTerm.APPL &&
              editor_2._consType_3 == ((IStrategoAppl)type).getConstructor())
           {
-            IStrategoTerm nameOption = type.getSubterm(1);
-            if(nameOption.getTermType() == IStrategoTerm.APPL &&
-               editor_2._consSome_1 == ((IStrategoAppl)nameOption).getConstructor())
+            IStrategoTerm superTypeOption = type.getSubterm(1);
+            if(superTypeOption.getTermType() == IStrategoTerm.APPL &&
+               editor_2._consSome_1 == ((IStrategoAppl)superTypeOption).getConstructor())
             {
-              IStrategoTerm name = nameOption.getSubterm(0);
-              if(name.getTermType() == IStrategoTerm.APPL &&
-                 editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
+              IStrategoTerm superName = superTypeOption.getSubterm(0);
+              if(superName.getTermType() == IStrategoTerm.APPL &&
+                 editor_2._consName_1 == ((IStrategoAppl)superName).getConstructor())
               {
-                typeName = name.getSubterm(0);
+                superTypeName = superName.getSubterm(0);
                 IStrategoTerm transformation = term;
                 STATEMENTS:
                 {
@@ -186,7 +187,7 @@ public class mmt2sql_0_1 extends Strategy
                     {
                       // The table name comes from the ultimate super type, so a subtype maps to
                       // the same table as its root type.
-                      term = get$Type_0_1.instance.invoke(context, spec.value, typeName);
+                      term = get$Type_0_1.instance.invoke(context, spec.value, superTypeName);
                       if(term == null)
                         break REPORT;
                       term = get$Ultimate$Super$Type_0_1.instance.invoke(context, term, spec.value);

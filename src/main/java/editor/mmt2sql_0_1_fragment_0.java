@@ -23,11 +23,11 @@ import org.strategoxt.stratego_lib.string_replace_0_2;
 
 /**
  * Strategy that turns a model-transformation term into SQL text. Alternatives are tried in order
- * and the first one that returns wins. location holds the model that all paths are resolved
+ * and the first one that returns wins. spec holds the model that all paths are resolved
  * against.
  */
 final class mmt2sql_0_1_fragment_0 extends Strategy
-{ TermReference location;
+{ TermReference spec;
 
   /**
    * A failed step leaves term overwritten, so each alternative resets term to input before the
@@ -83,16 +83,16 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
       { if(operation.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl)operation).getConstructor())
         { newName = operation.getSubterm(0);
           transformation = term;
-          // Every location lookup needs a model in location. Without one, the alternative fails
+          // Every location lookup needs a model in spec. Without one, the alternative fails
           // without a report.
-          if(location.value != null)
-          { term = get$Parent$Location_0_1.instance.invoke(context, location.value, path);
+          if(spec.value != null)
+          { term = get$Parent$Location_0_1.instance.invoke(context, spec.value, path);
             // The parent location must be a Name. Its content is compared with the attribute name
             // below and later written into the SQL text.
             if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term).getConstructor())
             { parentName = term.getSubterm(0);
-              if(location.value != null)
-              { term = get$Grand$Parent$Location_0_1.instance.invoke(context, location.value, path);
+              if(spec.value != null)
+              { term = get$Grand$Parent$Location_0_1.instance.invoke(context, spec.value, path);
                 if(term != null)
                 { grandParent = term;
                   if(term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
@@ -120,8 +120,8 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                           if(term == null)
                             break substitution;
                         }
-                        if(location.value != null)
-                        { term = get$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, location.value, path);
+                        if(spec.value != null)
+                        { term = get$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, spec.value, path);
                           if(term != null)
                           { ancestor = term;
                             // The transformation is saved so term can be reset to it after the
@@ -135,7 +135,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                             term = type$Name_0_0.instance.invoke(context, ancestor);
                             tableNames:
                             { if(term != null)
-                              { term = table$Name_0_2.instance.invoke(context, grandParent, location.value, ancestor);
+                              { term = table$Name_0_2.instance.invoke(context, grandParent, spec.value, ancestor);
                                 if(term != null)
                                 { oldTable = term;
                                   // Builds the attribute as it will look after renaming: the new
@@ -143,7 +143,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                                   // yields the table name after the substitution, next to the old
                                   // name taken from the real grandparent.
                                   term = termFactory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{newName}), attType, attAnnos});
-                                  term = table$Name_0_2.instance.invoke(context, term, location.value, ancestor);
+                                  term = table$Name_0_2.instance.invoke(context, term, spec.value, ancestor);
                                   if(term != null)
                                   { newTable = term;
                                     break tableNames;
@@ -219,9 +219,11 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                               oldTablePattern = editor_2.const132;
                               oldTableSubject = oldTableString;
                               // The old table name, the new table name (twice), the parent name
-                              // and the new name each go through string_replace of const132. Each
-                              // uses its own replacement constant, which decides how that value is
-                              // embedded in the SQL text.
+                              // and the new name each go through string_replace of const132. The
+                              // old table name and the second new-table variant both use const278;
+                              // the first new-table variant uses const341, the parent name const285
+                              // and the new name const261. The replacement constant decides how the
+                              // value is embedded in the SQL text.
                               term = string_replace_0_2.instance.invoke(context, oldTableSubject, oldTablePattern, editor_2.const278);
                               if(term != null)
                               { oldTableSql = term;
@@ -426,8 +428,8 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
       // Only a Move whose source path resolves to an Att qualifies.
       if(operation.getTermType() == IStrategoTerm.APPL && editor_2._consMove_1 == ((IStrategoAppl)operation).getConstructor())
       { sourcePath = operation.getSubterm(0);
-        if(location.value != null)
-        { term = get$Location_0_1.instance.invoke(context, location.value, sourcePath);
+        if(spec.value != null)
+        { term = get$Location_0_1.instance.invoke(context, spec.value, sourcePath);
           if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
           { term = termFactory.makeTuple(new IStrategoTerm[]{targetPath, sourcePath});
             // The result of last$Index$Difference is not used. Its success alone decides that this
@@ -447,7 +449,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
     { IStrategoTerm annos = null;
       IStrategoTerm path = null;
       IStrategoTerm tableName = null;
-      IStrategoTerm grandParent = null;
+      IStrategoTerm ownerType = null;
       IStrategoTerm attribute = null;
       IStrategoTerm schemaPart = null;
       IStrategoTerm transformation = null;
@@ -475,13 +477,13 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
               transformation = term;
               annoSubject = annos;
               // The MinCard annotation is looked up with key const115 on the annotation list of
-              // the added attribute. Without it, or without a model in location, the alternative
+              // the added attribute. Without it, or without a model in spec, the alternative
               // does not apply.
               term = get$Att$Ann_0_1.instance.invoke(context, annoSubject, editor_2.const115);
-              if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consMinCard_1 == ((IStrategoAppl)term).getConstructor() && location.value != null)
-              { term = get$Grand$Parent$Location_0_1.instance.invoke(context, location.value, path);
+              if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consMinCard_1 == ((IStrategoAppl)term).getConstructor() && spec.value != null)
+              { term = get$Grand$Parent$Location_0_1.instance.invoke(context, spec.value, path);
                 if(term != null)
-                { grandParent = term;
+                { ownerType = term;
                   IStrategoTerm grandParentTerm = term;
                   IStrategoTerm beforeIsList = term;
                   // When the grandparent location is a list, the path addresses the attribute
@@ -494,24 +496,24 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                   else
                   { // for a list the parent location is the owning type
                     term = grandParentTerm;
-                    if(location.value == null)
+                    if(spec.value == null)
                       break addition;
-                    term = get$Parent$Location_0_1.instance.invoke(context, location.value, path);
+                    term = get$Parent$Location_0_1.instance.invoke(context, spec.value, path);
                     if(term == null)
                       break addition;
-                    grandParent = term;
+                    ownerType = term;
                   }
                   term = transformation;
                   savedTransformation = transformation;
                   IStrategoTerm beforeLookup = term;
-                  // The table name comes from the grandparent. The schema piece is the first
+                  // The table name comes from the owning type. The schema piece is the first
                   // component of the pair that m3$Component2schema returns for the added attribute
-                  // within that grandparent.
-                  term = table$Name_0_1.instance.invoke(context, grandParent, location.value);
+                  // within that type.
+                  term = table$Name_0_1.instance.invoke(context, ownerType, spec.value);
                   schemaLookup:
                   { if(term != null)
                     { tableName = term;
-                      term = m3$Component2schema_0_2.instance.invoke(context, attribute, location.value, grandParent);
+                      term = m3$Component2schema_0_2.instance.invoke(context, attribute, spec.value, ownerType);
                       if(term != null)
                       { term = fst_0_0.instance.invoke(context, term);
                         if(term != null)
@@ -678,7 +680,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
           IStrategoTerm beforeHead = term;
           // The head is desugared first. Both the model update and the translation work on the
           // desugared form.
-          term = desugar_mmt_m3_0_1.instance.invoke(context, head, location.value);
+          term = desugar_mmt_m3_0_1.instance.invoke(context, head, spec.value);
           // headDone is left once both head and tail are translated. Leaving headFailed, or any
           // failed step inside it, leads to the error report.
           headDone:
@@ -687,7 +689,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
               { desugared = term;
                 // Applies the desugared head to the current model. transformed becomes the model
                 // for the rest of the list.
-                term = transform_0_1.instance.invoke(context, term, location.value);
+                term = transform_0_1.instance.invoke(context, term, spec.value);
                 if(term != null)
                 { transformed = term;
                   term = desugared;
@@ -695,7 +697,7 @@ final class mmt2sql_0_1_fragment_0 extends Strategy
                   // The head itself is translated against the model before the head is applied,
                   // not against transformed. Swapping the two models would resolve table and
                   // attribute names in the wrong model state.
-                  term = mmt2sql_0_1.instance.invoke(context, term, location.value);
+                  term = mmt2sql_0_1.instance.invoke(context, term, spec.value);
                   if(term == null)
                   { term = desugaredTerm;
                     IStrategoTerm untranslated = null;

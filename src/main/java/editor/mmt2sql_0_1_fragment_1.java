@@ -62,9 +62,9 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
             IStrategoTerm tailSearch = null;
             IStrategoTerm tailConcat = null;
             IStrategoTerm tailInput = null;
-            // The single argument of TransformationList. It must be a non-empty list (term type
-            // 2). An empty list skips this rule, and since the later rules only match
-            // Transformation, it is left to the remaining rules.
+            // The single argument of TransformationList. It must be a non-empty list. An empty
+            // list skips this rule, and since the later rules only match Transformation, it is
+            // left to the remaining rules.
             IStrategoTerm transformations = term.getSubterm(0);
             listRule: {
                 if (transformations.getTermType() == IStrategoTerm.LIST && !((IStrategoList) transformations).isEmpty()) {
@@ -1210,7 +1210,7 @@ final class mmt2sql_0_1_fragment_1 extends Strategy {
         }
         // remaining rules
         mmt2sql_0_1_fragment_0 remainingRules = new mmt2sql_0_1_fragment_0();
-        remainingRules.location = v_687;
+        remainingRules.spec = v_687;
         term = remainingRules.invoke(context, term);
         // Null means no rule here or in the remaining rules applied. It is passed up unchanged as
         // failure.

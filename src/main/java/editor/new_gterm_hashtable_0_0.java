@@ -13,11 +13,10 @@ public class new_gterm_hashtable_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("new_gterm_hashtable_0_0");
-    IStrategoTerm input = term;
     // Creates a new hashtable with editor_2.const410 and editor_2.const411 as its two arguments;
     // it fails only when new_hashtable_0_2 fails.
     IStrategoTerm initialSize = editor_2.const410;
-    term = new_hashtable_0_2.instance.invoke(context, input, initialSize, editor_2.const411);
+    term = new_hashtable_0_2.instance.invoke(context, term, initialSize, editor_2.const411);
     if(term == null)
     {
       context.popOnFailure();
