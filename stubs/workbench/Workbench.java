@@ -91,7 +91,7 @@ public final class Workbench {
   }
 
   /** Runs strategies of the plug-in by name, in turn in one context; terms are files or term text. Returns the exit code. */
-  public static int run(String name, File projectDir, String... terms) throws IOException {
+  public static int run(String names, File projectDir, String... terms) throws IOException {
     Context context = newContext(projectDir);
     IStrategoTerm[] t = new IStrategoTerm[terms.length];
     for (int i = 0; i < terms.length; i++) t[i] = term(context, terms[i]);
@@ -99,7 +99,7 @@ public final class Workbench {
     IStrategoTerm[] targs = java.util.Arrays.copyOfRange(t, Math.min(1, t.length), t.length);
     IStrategoTerm result = input;
     // several names, separated by commas, run in turn in the one context, each on the last result
-    for (String one : name.split(",")) {
+    for (String one : names.split(",")) {
       String className = one.matches(".*_\\d+_\\d+") ? one : one.replace('-', '_') + "_0_" + targs.length;
       Strategy strategy = find(className);
       if (strategy == null) {

@@ -6,6 +6,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
 
 /**
  * Drops the last step of a path: APath(Step(a, Step(b, c))) gives APath(Step(a, b)) and
@@ -76,7 +77,7 @@ public class remove$Last$Step_0_0 extends Strategy
         term = termFactory.makeAppl(editor_2._consAbsPath_1, new IStrategoTerm[]{rest});
       }
       else
-        term = termFactory.makeAppl(editor_2._consRootPath_0, new IStrategoTerm[0]);
+        term = termFactory.makeAppl(editor_2._consRootPath_0, Term.NO_TERMS);
       context.popOnSuccess();
       return term;
     }

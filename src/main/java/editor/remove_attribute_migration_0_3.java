@@ -9,16 +9,16 @@ public class remove_attribute_migration_0_3 extends Strategy
   public static remove_attribute_migration_0_3 instance = new remove_attribute_migration_0_3();
 
   /**
-   * Delegates to remove$Att with ref, att and type in the same order. Fails exactly when that call
-   * fails, and returns its result.
+   * Delegates to remove$Att with attName, ownerType and model in the same order. Fails exactly
+   * when that call fails, and returns its result.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm ref, IStrategoTerm att, IStrategoTerm type) {
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm attName, IStrategoTerm ownerType, IStrategoTerm model) {
     context.push("remove_attribute_migration_0_3");
     IStrategoTerm term = null;
     
     term = current;
     
-    term = remove$Att_0_3.instance.invoke(context, term, ref, att, type);
+    term = remove$Att_0_3.instance.invoke(context, term, attName, ownerType, model);
     
     if(term == null) {
       context.popOnFailure();

@@ -15,12 +15,10 @@ public class remove_type_migration_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm type) {
     context.push("remove_type_migration_0_1");
     IStrategoTerm term = null;
-    IStrategoTerm x = null;
-    x = type;
     
     term = current;
     
-    term = remove$Type_0_1.instance.invoke(context, term, x);
+    term = remove$Type_0_1.instance.invoke(context, term, type);
     
     if(term == null) {
       context.popOnFailure();

@@ -26,7 +26,7 @@ public class removes$Addition_0_2 extends Strategy
     IStrategoConstructor cons = ((term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl)term).getConstructor() : null);
     if (cons == editor_2._consTransformation_3)
     {
-      IStrategoTerm remov, add;
+      IStrategoTerm remov, indexPair;
       IStrategoTerm whole = null, first = null;
       whole = term;
       first = term.getSubterm(0);
@@ -37,10 +37,10 @@ public class removes$Addition_0_2 extends Strategy
       {
         term = original;
       } else {
-        add = termFactory.makeTuple(target, first);
+        indexPair = termFactory.makeTuple(target, first);
         // The result is tested only for null. A null makes the whole strategy fail.
-        add = last$Index$Difference_0_0.instance.invoke(context, add);
-        if (add == null) 
+        indexPair = last$Index$Difference_0_0.instance.invoke(context, indexPair);
+        if (indexPair == null) 
         {
         } else {
           term = whole;
@@ -54,7 +54,7 @@ public class removes$Addition_0_2 extends Strategy
     // Repeats the same checks, so reaching here after the first block failed returns null.
     if (cons == editor_2._consTransformation_3) 
     {
-      IStrategoTerm remov, add;
+      IStrategoTerm remov, indexPair;
       IStrategoTerm whole = null, first = null;
       whole = term;
       first = term.getSubterm(0);
@@ -64,9 +64,9 @@ public class removes$Addition_0_2 extends Strategy
         context.popOnFailure();
         return null;
       } else {
-        add = termFactory.makeTuple(target, first);
-        add = last$Index$Difference_0_0.instance.invoke(context, add);
-        if (add == null) 
+        indexPair = termFactory.makeTuple(target, first);
+        indexPair = last$Index$Difference_0_0.instance.invoke(context, indexPair);
+        if (indexPair == null) 
         {
           context.popOnFailure();
           return null;

@@ -81,7 +81,6 @@ public class rename$Single$Object_0_2 extends Strategy
          if(table != null)
          {
             term = table;
-            IStrategoTerm hashtable = table;
             if(firstArg != null && secondArg != null)
             {
                // Builds newConstructor(firstArg, secondArg). For example, input (Old(a, b), t)
@@ -90,7 +89,7 @@ public class rename$Single$Object_0_2 extends Strategy
                if(renamed != null)
                {
                   // The strategy returns whatever hashtable_put returns, not the rebuilt term.
-                  term = hashtable_put_0_2.instance.invoke(context, hashtable, firstArg, renamed);
+                  term = hashtable_put_0_2.instance.invoke(context, table, firstArg, renamed);
                   if(term != null)
                   {
                      context.popOnSuccess();

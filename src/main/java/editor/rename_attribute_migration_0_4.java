@@ -13,11 +13,11 @@ public class rename_attribute_migration_0_4 extends Strategy
   public static rename_attribute_migration_0_4 instance = new rename_attribute_migration_0_4();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm refFirst, IStrategoTerm refSecond, IStrategoTerm typeArg, IStrategoTerm subTypeArg)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm refOldName, IStrategoTerm refNewName, IStrategoTerm ownerType, IStrategoTerm model)
     {
     context.push("rename_attribute_migration_0_4");
     { 
-      term = rename$Att_0_4.instance.invoke(context, term, refFirst, refSecond, typeArg, subTypeArg);
+      term = rename$Att_0_4.instance.invoke(context, term, refOldName, refNewName, ownerType, model);
       if(term == null)
         { context.popOnFailure(); return null; }}context.popOnSuccess();
     return term;

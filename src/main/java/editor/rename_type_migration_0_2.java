@@ -15,16 +15,16 @@ public class rename_type_migration_0_2 extends Strategy
    public static rename_type_migration_0_2 instance = new rename_type_migration_0_2();
 
    @Override
-   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm refFirst, IStrategoTerm refSecond)
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm refType, IStrategoTerm refNewName)
    {
 
-      TermReference first = new TermReference(refFirst);
-      TermReference second = new TermReference(refSecond);
+      TermReference type = new TermReference(refType);
+      TermReference newName = new TermReference(refNewName);
       context.push("rename_type_migration_0_2");
       
       lifted1007 migration = new lifted1007();
-      migration.n_688 = first;
-      migration.o_688 = second;
+      migration.n_688 = type;
+      migration.o_688 = newName;
       
       term = try_1_0.instance.invoke(context, term, migration);
       // try_1_0 falls back to the identity, so this branch only guards the null-means-failure

@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Reports through errf with prefix const4 and const468. The result of errf is returned rather than
- * the input term, and a failing errf fails this strategy.
+ * Reports the term const4 through errf with the message const468. errf always fails after the
+ * report, so this strategy always fails too.
  */
 public class report$Incorrect$Trafo_0_0 extends Strategy
 { 
@@ -16,9 +16,9 @@ public class report$Incorrect$Trafo_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("reportIncorrectTrafo_0_0");
-    IStrategoTerm prefix = null;
-    prefix = editor_2.const4;
-    term = errf_0_1.instance.invoke(context, prefix, editor_2.const468);
+    IStrategoTerm reportedTerm = null;
+    reportedTerm = editor_2.const4;
+    term = errf_0_1.instance.invoke(context, reportedTerm, editor_2.const468);
     if(term == null)
     {
       context.popOnFailure();

@@ -64,12 +64,10 @@ public class rewrite$Optional_0_0 extends Strategy
     IStrategoTerm name = null;
     IStrategoTerm type = null;
     IStrategoTerm annotations = null;
-    IStrategoTerm annotationsCopy = null;
     name = term.getSubterm(0);
     type = term.getSubterm(1);
     annotations = term.getSubterm(2);
-    annotationsCopy = annotations;
-    term = remove$Att$Ann_0_1.instance.invoke(context, annotationsCopy, editor_2.const114);
+    term = remove$Att$Ann_0_1.instance.invoke(context, annotations, editor_2.const114);
     if (term == null)
     {
       context.popOnFailure();

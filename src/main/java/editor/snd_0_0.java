@@ -17,15 +17,12 @@ public class snd_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
     IStrategoTerm original = current;
-    IStrategoTerm second = null;
-    IStrategoTerm secondElement = null;
     // A list needs at least two elements. Example: [a, b, c] gives b, while [a] passes this test
     // but has an empty tail.
     if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
     { current = ((IStrategoList)current).tail();
       if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
-      { second = ((IStrategoList)current).head();
-        current = second;
+      { current = ((IStrategoList)current).head();
       }
       else
       { current = original;
@@ -37,8 +34,7 @@ public class snd_0_0 extends Strategy
           if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
           { current = ((IStrategoList)current).tail();
             if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
-            { second = ((IStrategoList)current).head();
-              current = second;
+            { current = ((IStrategoList)current).head();
             }
             else
             { current = original;
@@ -70,8 +66,7 @@ public class snd_0_0 extends Strategy
         if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
         { current = ((IStrategoList)current).tail();
           if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
-          { secondElement = ((IStrategoList)current).head();
-            current = secondElement;
+          { current = ((IStrategoList)current).head();
           }
           else
           { current = original;
@@ -83,8 +78,7 @@ public class snd_0_0 extends Strategy
               if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
               { current = ((IStrategoList)current).tail();
                 if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty())
-                { second = ((IStrategoList)current).head();
-                  current = second;
+                { current = ((IStrategoList)current).head();
                 }
                 else
                 { current = original;

@@ -10,14 +10,14 @@ import org.strategoxt.stratego_lib.get_constructor_0_0;
 import org.strategoxt.stratego_lib.is_list_0_0;
 
 /**
- * Rewrites an APath into abbreviated step form, using locations that the resolver finds for the
- * path. Non-APath input fails, and input fails when no alternative applies.
+ * Rewrites an APath into abbreviated step form, using locations found for the path in the
+ * model. Non-APath input fails, and input fails when no alternative applies.
  */
 public class sugar_m3_apath_0_1 extends Strategy 
 { 
   public static sugar_m3_apath_0_1 instance = new sugar_m3_apath_0_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm s, IStrategoTerm resolver)
+  public IStrategoTerm invoke(Context context, IStrategoTerm s, IStrategoTerm model)
   { 
     ITermFactory termFactory = context.getFactory();
     context.push("sugar_m3_apath_0_1");
@@ -27,7 +27,7 @@ labelSugarM3Apath0_11:
     IStrategoConstructor cons;
     // cons is null for non-application terms, so none of the alternatives below can match them.
     cons = original.getTermType()==IStrategoTerm.APPL ? ((IStrategoAppl)original).getConstructor() : null;
-    // Each alternative rebuilds the path from the locations the resolver yields; the first that succeeds wins.
+    // Each alternative rebuilds the path from the locations found in the model; the first that succeeds wins.
     if(cons == editor_2._consAPath_1)
     {
       // First choice: if the path's own location has a type name, the whole path becomes one
@@ -37,7 +37,7 @@ labelSugarM3Apath0_11:
       {
         path = s;
         {
-          s = get$Location_0_1.instance.invoke(context, resolver, path);
+          s = get$Location_0_1.instance.invoke(context, model, path);
           if(s!=null)
           {
             s = type$Name_0_0.instance.invoke(context, s);
@@ -62,11 +62,11 @@ labelSugarM3Apath0_11:
       {
         path = s;
         {
-          s = get$Location_0_1.instance.invoke(context, resolver, path);
+          s = get$Location_0_1.instance.invoke(context, model, path);
           if(s!=null)
           {
             location = s;
-            s = get$Parent$Location_0_1.instance.invoke(context, resolver, path);
+            s = get$Parent$Location_0_1.instance.invoke(context, model, path);
             if(s!=null)
             {
               s = type$Name_0_0.instance.invoke(context, s);
@@ -98,11 +98,11 @@ labelSugarM3Apath0_11:
       {
         path = s;
         {
-          s = get$Location_0_1.instance.invoke(context, resolver, path);
+          s = get$Location_0_1.instance.invoke(context, model, path);
           if(s!=null)
           {
             location = s;
-            s = get$Grand$Parent$Location_0_1.instance.invoke(context, resolver, path);
+            s = get$Grand$Parent$Location_0_1.instance.invoke(context, model, path);
             if(s!=null)
             {
               grandParentLocation = s;
@@ -136,15 +136,15 @@ labelSugarM3Apath0_11:
       {
         path = s;
         {
-          s = get$Parent$Location_0_1.instance.invoke(context, resolver, path);
+          s = get$Parent$Location_0_1.instance.invoke(context, model, path);
           if(s!=null)
           {
             parentLocation = s;
-            s = get$Grand$Parent$Location_0_1.instance.invoke(context, resolver, path);
+            s = get$Grand$Parent$Location_0_1.instance.invoke(context, model, path);
             if(s!=null)
             {
               grandParentLocation = s;
-              s = get$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, resolver, path);
+              s = get$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, model, path);
               if(s!=null)
               {
                 ancestorLocation = s;
@@ -185,19 +185,19 @@ labelSugarM3Apath0_11:
       IStrategoTerm typeName = null;
       path = s;
       {
-        s = get$Parent$Location_0_1.instance.invoke(context, resolver, path);
+        s = get$Parent$Location_0_1.instance.invoke(context, model, path);
         if(s!=null)
         {
           parentLocation = s;
-          s = get$Grand$Parent$Location_0_1.instance.invoke(context, resolver, path);
+          s = get$Grand$Parent$Location_0_1.instance.invoke(context, model, path);
           if(s!=null)
           {
             grandParentLocation = s;
-            s = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, resolver, path);
+            s = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, model, path);
             if(s!=null)
             {
               greatGrandParentLocation = s;
-              s = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, resolver, path);
+              s = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, model, path);
               if(s!=null)
               {
                 ancestorLocation = s;
@@ -205,7 +205,6 @@ labelSugarM3Apath0_11:
                 if(s.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)s).getConstructor())
                 {
                   s = grandParentLocation;
-                  IStrategoTerm savedGrandParent = s;
                   IStrategoConstructor typeCons = s.getTermType()==IStrategoTerm.APPL ? ((IStrategoAppl)s).getConstructor() : null;
                   if(typeCons == editor_2._consPrimType_1 || typeCons == editor_2._consDeclType_1)
                   {
@@ -266,11 +265,11 @@ labelSugarM3Apath0_11:
               if(s!=null)
               {
                 lastStep = s;
-                s = get$Location_0_1.instance.invoke(context, resolver, grandParentPath);
+                s = get$Location_0_1.instance.invoke(context, model, grandParentPath);
                 if(s!=null)
                 {
                   location = s;
-                  s = get$Grand$Parent$Location_0_1.instance.invoke(context, resolver, grandParentPath);
+                  s = get$Grand$Parent$Location_0_1.instance.invoke(context, model, grandParentPath);
                   if(s!=null)
                   {
                     grandParentLocation = s;

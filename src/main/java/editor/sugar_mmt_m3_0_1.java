@@ -10,14 +10,14 @@ public class sugar_mmt_m3_0_1 extends Strategy
 { 
   public static sugar_mmt_m3_0_1 instance = new sugar_mmt_m3_0_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm s, IStrategoTerm refArg)
+  public IStrategoTerm invoke(Context context, IStrategoTerm s, IStrategoTerm refModel)
   { 
-    TermReference arg = new TermReference(refArg);
+    TermReference model = new TermReference(refModel);
     context.push("sugar_mmt_m3_0_1");
     // The argument reaches the rewrite only through its n_343 field, which must be set before
     // traversal.
     lifted765 rewrite = new lifted765();
-    rewrite.n_343 = arg;
+    rewrite.n_343 = model;
     // topdown fails as a whole if the rewrite fails at any node, so the rewrite must succeed on
     // every subterm.
     s = topdown_1_0.instance.invoke(context, s, rewrite);

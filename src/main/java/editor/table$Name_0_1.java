@@ -40,11 +40,11 @@ public class table$Name_0_1 extends Strategy
     if(cons == editor_2._consType_3)
     {
       IStrategoTerm name = term.getSubterm(0);
-      IStrategoTerm kind = term.getSubterm(1);
+      IStrategoTerm superType = term.getSubterm(1);
       alt1:
       {
         // This form applies only when the first subterm is already a string.
-        if(kind.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)kind).getConstructor())
+        if(superType.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)superType).getConstructor())
         {
           term = is_string_0_0.instance.invoke(context, name); 
           if(term != null) {
@@ -123,8 +123,8 @@ public class table$Name_0_1 extends Strategy
         {
       
           IStrategoTerm name = nameTerm.getSubterm(0);
-          IStrategoTerm kind = term.getSubterm(1);
-          if(kind.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)kind).getConstructor())
+          IStrategoTerm superType = term.getSubterm(1);
+          if(superType.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)superType).getConstructor())
           {
         
             term = name;
@@ -180,10 +180,10 @@ public class table$Name_0_1 extends Strategy
     if(cons == editor_2._consType_3)
     {
       IStrategoTerm name = term.getSubterm(0);
-      IStrategoTerm kind = term.getSubterm(1);
+      IStrategoTerm superType = term.getSubterm(1);
       alt3:
       {
-        if(kind.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)kind).getConstructor())
+        if(superType.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)superType).getConstructor())
         {
           term = is_string_0_0.instance.invoke(context, name); 
           if(term != null) {
@@ -252,8 +252,8 @@ public class table$Name_0_1 extends Strategy
       return null;
     }
     IStrategoTerm name = nameTerm.getSubterm(0);
-    IStrategoTerm kind = term.getSubterm(1);
-    if(kind.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl)kind).getConstructor())
+    IStrategoTerm superType = term.getSubterm(1);
+    if(superType.getTermType() != IStrategoTerm.APPL || editor_2._consNone_0 != ((IStrategoAppl)superType).getConstructor())
     {
       context.popOnFailure();
       return null;

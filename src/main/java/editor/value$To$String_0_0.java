@@ -284,7 +284,6 @@ public class value$To$String_0_0 extends Strategy
       }
       term = original;
       IStrategoTerm boolValue = null;
-      IStrategoTerm boolResult = null;
       if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         boolValue = term.getSubterm(0);
@@ -308,22 +307,18 @@ public class value$To$String_0_0 extends Strategy
                 || !"false".equals(((IStrategoString) term).stringValue()))
                 {
                   term = editor_2.const211;
-                  boolResult = editor_2.const211;
                 }
                 else
                 {
                   term = editor_2.const210;
-                  boolResult = editor_2.const210;
                 }
               }
               else
               {
                 term = editor_2.const210;
-                boolResult = editor_2.const210;
               }
               // Once the type name is "bool" this branch always succeeds, so later branches never
               // see a bool tuple.
-              term = boolResult;
               break success;
             }
           }

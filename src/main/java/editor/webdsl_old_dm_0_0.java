@@ -18,7 +18,6 @@ public class webdsl_old_dm_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("webdsl_old_dm_0_0");
-    IStrategoTerm opened = null;
     IStrategoTerm stream = null;
     IStrategoTerm input = null;
     input = term;
@@ -35,15 +34,13 @@ public class webdsl_old_dm_0_0 extends Strategy
         term = webdsl_open_old_dm_file_0_1.instance.invoke(context, properties, editor_2.const500);
         if (term != null)
         {
-          opened = term;
           stream = term;
-          term = opened;
           IStrategoTerm streamTerm = term;
           term = read_from_stream_0_0.instance.invoke(context, term);
           if (term == null)
           {
             term = streamTerm;
-            // If the read fails, any term the error report returns is used as the contents.
+            // If the read fails, the stream is reported through errf_0_1, which always fails.
             term = errf_0_1.instance.invoke(context, streamTerm, editor_2.const501);
           }
           if (term != null)
@@ -68,8 +65,8 @@ public class webdsl_old_dm_0_0 extends Strategy
       }
     }
     term = input;
-    // Once errf_0_1 returns a term, execution continues here. The strategy still fails unless
-    // contents were set. If only the close failed, contents were set and desugaring goes ahead.
+    // errf_0_1 always fails, so this point is reached only when loading, reading and closing all
+    // succeeded, and contents are always set here.
     if (contents != null)
     {
       term = desugar$M3_0_0.instance.invoke(context, contents);

@@ -66,14 +66,12 @@ public class webdsl_old_dm_name_text_0_0 extends Strategy
             {
               term = root;
               IStrategoTerm failed = term;
-              IStrategoTerm callerFrames = null;
               // tail drops the first frame name, so the report lists the frames below it. If the
               // stack result is not a list, or is empty, the strategy fails.
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               if ((term != null) && (term.getTermType() == IStrategoTerm.LIST) && !((IStrategoList)term).isEmpty())
               {
-                callerFrames = ((IStrategoList)term).tail();
-                frames = callerFrames;
+                frames = ((IStrategoList)term).tail();
                 // If report_failure_0_2 returns a term, that term becomes the name and building
                 // continues.
                 term = report_failure_0_2.instance.invoke(context, frames, editor_2.const497, failed);
