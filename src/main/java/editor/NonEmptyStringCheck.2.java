@@ -5,9 +5,9 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
-final class NonEmptyStringCheck extends Strategy 
+final class NonEmptyStringCheck2 extends Strategy 
 { 
-public static final NonEmptyStringCheck instance = new NonEmptyStringCheck();
+public static final NonEmptyStringCheck2 instance = new NonEmptyStringCheck2();
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
